@@ -1,0 +1,29 @@
+package com.dalrozo.generator.viewmodels
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import com.dalrozo.generator.model.Receipt
+import com.dalrozo.generator.repository.ReceiptRepository
+
+/**
+ * Exposes the stored receipts for the list screen.
+ */
+class ReceiptListViewModel(
+    context: Application,
+    repository: ReceiptRepository
+) : AndroidViewModel(context) {
+    val application: Application
+    private val repository: ReceiptRepository
+    /**
+     * Reads the repository's LiveData on each access and holds no copy of its own. The list may
+     * contain null entries.
+     */
+    val receipts: LiveData<List<Receipt?>?>
+        get() = repository.receipts
+
+    init {
+        application = context
+        this.repository = repository
+    }
+}

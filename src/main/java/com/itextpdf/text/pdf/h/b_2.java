@@ -1,0 +1,86 @@
+package com.itextpdf.text.pdf.h;
+
+import com.itextpdf.text.pdf.v;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Bengali glyph reorderer. Two-part vowel signs are split first, then the base-class pass moves
+ * pre-base signs in front of the glyph they follow.
+ */
+public class b_2 extends e_2 {
+
+    /**
+     * Signs that the inherited pass moves in front of the preceding glyph.
+     */
+    private static final String[] a = {"\u09BF", "\u09C7", "\u09C8"};
+
+    /**
+     * Maps a character code to {glyph code, width}. It is read only when c has no entry for that
+     * character.
+     */
+    private final Map<Integer, int[]> b;
+
+    /**
+     * Ready-made glyphs keyed by a one-character string. This map is checked before b.
+     */
+    private final Map<String, v> c;
+
+    public b_2(Map<Integer, int[]> b, Map<String, v> c) {
+        this.b = b;
+        this.c = c;
+    }
+
+    @Override
+    public void a(List<v> glyphList) {
+        // split two-part vowel signs into their separate parts
+        for (int i = 0; i < glyphList.size(); i++) {
+            v glyph = glyphList.get(i);
+            // The first part of each split is also in the move-forward list, so the split must
+            // happen before super.a runs.
+            if (glyph.c.equals("\u09CB")) {
+                // The list grows by one here. The loop then visits the inserted second part, which
+                // is not split again.
+                a(i, glyphList, '\u09c7', '\u09be');
+            } else if (glyph.c.equals("\u09CC")) {
+                a(i, glyphList, '\u09c7', '\u09d7');
+            }
+        }
+        // Runs after all splits so that each new first part can be moved in front of its
+        // consonant.
+        super.a(glyphList);
+    }
+
+    @Override
+    public List<String> a() {
+        return Arrays.asList(a);
+    }
+
+    /**
+     * Replaces the glyph at i with c1's glyph and inserts c2's glyph right after it. Later indices
+     * shift up by one.
+     */
+    private void a(int i, List<v> glyphList, char c1, char c2) {
+        v newGlyph1 = a(c1);
+        v newGlyph2 = a(c2);
+
+        glyphList.set(i, newGlyph1);
+        glyphList.add(i + 1, newGlyph2);
+    }
+
+    private v a(char c) {
+        v result = this.c.get(String.valueOf(c));
+        if (result != null) {
+            return result;
+        } else {
+            // A character missing from both maps makes metrics null and throws
+            // NullPointerException.
+            int[] metrics = b.get((int) c);
+            int code = metrics[0];
+            int width = metrics[1];
+            return new v(code, width, String.valueOf(c));
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.itextpdf.text.pdf.h;
+
+import com.itextpdf.text.pdf.v;
+
+import java.util.List;
+
+/**
+ * Moves any glyph whose text is listed by a() to just before its predecessor, working in place in
+ * a single left-to-right pass.
+ */
+abstract class e_2 implements c_2 {
+
+    /**
+     * Texts of the glyphs that must move in front of the preceding glyph.
+     */
+    abstract List<String> a();
+
+    @Override
+    public void a(List<v> glyphList) {
+        // move a following glyph listed in a() in front of the current one
+        for (int i = 0; i < glyphList.size(); i++) {
+            v glyph = glyphList.get(i);
+            v nextGlyph = a(glyphList, i);
+            // A listed glyph at index 0 has no predecessor, so it never moves.
+            if (nextGlyph != null && a().contains(nextGlyph.c)) {
+                glyphList.set(i, nextGlyph);
+                // The pre-increment skips the glyph that was just moved back, so one glyph is
+                // never swapped twice in a row.
+                glyphList.set(++i, glyph);
+            }
+        }
+    }
+
+    /**
+     * Returns null at the last index so the loop can run up to size()-1 without going out of
+     * bounds.
+     */
+    private v a(List<v> glyphList, int index) {
+        if (index + 1 < glyphList.size()) {
+            return glyphList.get(index + 1);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.itextpdf.text.pdf.h;
+
+public interface f {
+}
