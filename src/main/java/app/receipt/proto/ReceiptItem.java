@@ -1,18 +1,19 @@
 package app.receipt.proto;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.f;
-import com.google.protobuf.h;
-import com.google.protobuf.l;
-import com.google.protobuf.t;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
 /**
  * Protocol buffer message with one string field, label_, as field 1. Unset reads as "".
  */
-public final class ReceiptItem extends l<ReceiptItem, ReceiptItem.Builder> implements ReceiptItemOrBuilder {
-    private static volatile t<ReceiptItem> PARSER;
+public final class ReceiptItem extends GeneratedMessageLite<ReceiptItem, ReceiptItem.Builder> implements ReceiptItemOrBuilder {
+    private static volatile Parser<ReceiptItem> PARSER;
     /**
      * Must be assigned before the static block below runs, which holds because static initializers
      * run in textual order.
@@ -20,12 +21,30 @@ public final class ReceiptItem extends l<ReceiptItem, ReceiptItem.Builder> imple
     private static final ReceiptItem DEFAULT_INSTANCE = new ReceiptItem();
     private String label_ = "";
 
-    public static t<ReceiptItem> parser() {
-        return DEFAULT_INSTANCE.c();
+    public static Parser<ReceiptItem> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+        if (!label_.isEmpty()) {
+            output.writeString(1, label_);
+        }
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        size = label_.isEmpty() ? 0 : CodedOutputStream.computeStringSize(1, label_);
+        memoizedSerializedSize = size;
+        return size;
     }
 
     static {
-        DEFAULT_INSTANCE.f();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     /**
@@ -35,20 +54,20 @@ public final class ReceiptItem extends l<ReceiptItem, ReceiptItem.Builder> imple
     }
 
     @Override
-    protected final Object a(l.i method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
             case VISIT:
-                l.j visitor = (l.j) arg0;
+                Visitor visitor = (Visitor) arg0;
                 ReceiptItem other = (ReceiptItem) arg1;
                 // A label counts as set only when nonempty, so "" in other is treated as absent.
-                this.label_ = visitor.a(!this.label_.isEmpty(), this.label_, !other.label_.isEmpty(), other.label_);
-                l.h mergeVisitor = l.h.a;
+                this.label_ = visitor.visitString(!this.label_.isEmpty(), this.label_, !other.label_.isEmpty(), other.label_);
+                MergeFromVisitor mergeVisitor = MergeFromVisitor.INSTANCE;
                 return this;
             case MERGE_FROM_STREAM:
-                f input = (f) arg0;
-                h registry = (h) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -59,13 +78,13 @@ public final class ReceiptItem extends l<ReceiptItem, ReceiptItem.Builder> imple
                                 // Wire tag = field number × 8 + wire type, so 10 is field 1 with
                                 // length-delimited type 2. A tag of 0 ends the loop, and so does a
                                 // false result from input.d for any other tag.
-                                int tag = input.q();
+                                int tag = input.readTag();
                                 if (tag != 0) {
                                     if (tag == 10) {
-                                        this.label_ = input.p();
+                                        this.label_ = input.readStringRequireUtf8();
                                         continue;
                                     }
-                                    if (input.d(tag)) {
+                                    if (input.skipField(tag)) {
                                         continue;
                                     }
                                 }
@@ -74,10 +93,10 @@ public final class ReceiptItem extends l<ReceiptItem, ReceiptItem.Builder> imple
                                 throw throwable;
                             }
                         } catch (InvalidProtocolBufferException e) {
-                            throw new RuntimeException(e.a(this));
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         }
                     } catch (IOException e) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).a(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 break;
@@ -95,7 +114,7 @@ public final class ReceiptItem extends l<ReceiptItem, ReceiptItem.Builder> imple
                 if (PARSER == null) {
                     synchronized (ReceiptItem.class) {
                         if (PARSER == null) {
-                            PARSER = new l.b_2<>(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -106,7 +125,7 @@ public final class ReceiptItem extends l<ReceiptItem, ReceiptItem.Builder> imple
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends l.a_2<ReceiptItem, Builder> implements ReceiptItemOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ReceiptItem, Builder> implements ReceiptItemOrBuilder {
         private Builder() {
             super(ReceiptItem.DEFAULT_INSTANCE);
         }

@@ -1,5 +1,6 @@
 package com.dalrozo.generator
 
+import androidx.multidex.MultiDexApplication
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -8,7 +9,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 /**
  * Remote Config is set up once here, in onCreate, so it is ready before any screen reads from it.
  */
-class ReceiptApplication : b.p.b_2() {
+class ReceiptApplication : MultiDexApplication() {
 
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig;
 
@@ -18,9 +19,9 @@ class ReceiptApplication : b.p.b_2() {
         val configSettings = remoteConfigSettings({
             // Minimum fetch interval of 3600 seconds, so a cached value is reused for up to one
             // hour.
-            a(3600L);
+            setMinimumFetchIntervalInSeconds(3600L);
         });
-        firebaseRemoteConfig.a(configSettings)
-        firebaseRemoteConfig.a(R.xml.remote_config_defaults)
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+        firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
     }
 };

@@ -3,9 +3,11 @@ package com.dalrozo.generator;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import android.util.SparseArray;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f;
 
 import com.dalrozo.generator.binding.FileItemBinding;
 import com.dalrozo.generator.binding.OwnerTenantItemBinding;
@@ -15,20 +17,23 @@ import com.dalrozo.generator.binding.SettingsScreenBinding;
 import com.dalrozo.generator.binding.TextFrameBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * Maps layout resource ids to their generated binding classes, checking each root view's tag
  * against the expected layout.
  */
-public class ReceiptDataBinderMapper extends d_2 {
+public class ReceiptDataBinderMapper extends DataBinderMapper {
   private static final SparseIntArray LAYOUT_INDEXES;
+  private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<>();
+  private static final SparseArray<String> BR_NAMES = new SparseArray<>();
 
   public ReceiptDataBinderMapper() {
   }
 
   @Override
-  public ViewDataBinding a(f mapper, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
     // SparseIntArray returns 0 for a missing key, and every registered layout uses 1 to 6. So 0
     // means this mapper does not handle the layout and the method returns null.
     int localizedLayoutId = LAYOUT_INDEXES.get(layoutId);
@@ -85,7 +90,7 @@ public class ReceiptDataBinderMapper extends d_2 {
   }
 
   @Override
-  public ViewDataBinding a(f mapper, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
     if (views != null && views.length != 0) {
       if (LAYOUT_INDEXES.get(layoutId) > 0 && views[0].getTag() == null) {
         throw new RuntimeException("view must have a tag");
@@ -96,10 +101,21 @@ public class ReceiptDataBinderMapper extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
-    ArrayList<d_2> result = new ArrayList<>(1);
-    result.add(new androidx.databinding.b.a.a_2());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : LAYOUT_TAGS.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return BR_NAMES.get(localId);
   }
 
   static {
@@ -112,5 +128,15 @@ public class ReceiptDataBinderMapper extends d_2 {
     LAYOUT_INDEXES.put(R.layout.item_common, 4);
     LAYOUT_INDEXES.put(R.layout.item_receipt_entry, 5);
     LAYOUT_INDEXES.put(R.layout.item_receipt_file, 6);
+    LAYOUT_TAGS.put("layout/activity_receipt_edit_0", R.layout.activity_receipt_edit);
+    LAYOUT_TAGS.put("layout/fragment_common_list_0", R.layout.fragment_common_list);
+    LAYOUT_TAGS.put("layout/fragment_settings_0", R.layout.fragment_settings);
+    LAYOUT_TAGS.put("layout/item_common_0", R.layout.item_common);
+    LAYOUT_TAGS.put("layout/item_receipt_entry_0", R.layout.item_receipt_entry);
+    LAYOUT_TAGS.put("layout/item_receipt_file_0", R.layout.item_receipt_file);
+    // Variable ids as the bindings use them: 1 is a list row's item, 2 the form's view model.
+    BR_NAMES.put(0, "_all");
+    BR_NAMES.put(1, "item");
+    BR_NAMES.put(2, "viewModel");
   }
 }

@@ -9,6 +9,6 @@ import android.content.DialogInterface
 class ConfirmDialogListener(private val activity: ReceiptEditActivity) :
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        activity.viewModel.confirm()
+        activity.viewModel.deleteReceipt()
     }
 }

@@ -37,7 +37,7 @@ class HomeActivity : AppCompatActivity() {
         // Safe cast: if the Application is some other class, the remote config step is skipped
         // instead of throwing.
         val receiptApplication = application as? ReceiptApplication
-        receiptApplication?.firebaseRemoteConfig?.c()
+        receiptApplication?.firebaseRemoteConfig?.fetchAndActivate()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,18 +28,18 @@ import java.io.File
  * ad.
  */
 class PdfRenderActivity : AppCompatActivity() {
-    private var filePath: String = ""
+    internal var filePath: String = ""
     private var fileCount: Int = 0
-    private lateinit var mInterstitialAd: InterstitialAd
+    internal lateinit var mInterstitialAd: InterstitialAd
     /**
      * Set before an ad is shown, so the ad callback knows whether to share or open the file once
      * the ad closes.
      */
-    private var shareAfterAd: Boolean = false
+    internal var shareAfterAd: Boolean = false
     /**
      * Once an ad has been dismissed, share skips further ads.
      */
-    private var adDismissed: Boolean = false
+    internal var adDismissed: Boolean = false
     private lateinit var viewModel: ReceiptViewModel
 
     private fun setupInterstitialAd() {
@@ -55,9 +55,9 @@ class PdfRenderActivity : AppCompatActivity() {
         setContentView(R.layout.pdf_render_activity)
         // Saved state is checked before the intent extras, so the values survive recreation. The
         // defaults are an empty path and a count of 0.
-        filePath = AppUtils.instance.getStringArgument(ARGS_FILE_PATH, savedInstanceState,
+        filePath = AppUtils.getStringArgument(ARGS_FILE_PATH, savedInstanceState,
                 intent?.extras, "")
-        fileCount = AppUtils.instance.getIntArgument(fileCountKey, savedInstanceState,
+        fileCount = AppUtils.getIntArgument(fileCountKey, savedInstanceState,
                 intent?.extras, 0)
 
         // Only on first creation. After recreation the fragment manager restores the fragment, and
@@ -93,12 +93,12 @@ class PdfRenderActivity : AppCompatActivity() {
         if (item.itemId == R.id.menu_share) {
             // The rating prompt takes priority over both the ad and sharing, and
             // RatingPromptHelper decides from fileCount.
-            if (RatingPromptHelper.instance.shouldShowRatingPrompt(this, fileCount)) {
+            if (RatingPromptHelper.shouldShowRatingPrompt(this, fileCount)) {
                 RateUsDialog.show(supportFragmentManager,
                         PdfRenderLambda(this))
             } else {
                 if (adDismissed) {
-                    FileActions.instance.shareFile(this, File(filePath))
+                    FileActions.shareFile(this, File(filePath))
                 } else {
                     shareAfterAd = true
                     // If no ad has loaded yet, the file is shared at once, so the user is never
@@ -106,7 +106,7 @@ class PdfRenderActivity : AppCompatActivity() {
                     if (mInterstitialAd.isLoaded) {
                         mInterstitialAd.show()
                     } else {
-                        FileActions.instance.shareFile(this, File(filePath))
+                        FileActions.shareFile(this, File(filePath))
                     }
                 }
             }
@@ -119,7 +119,7 @@ class PdfRenderActivity : AppCompatActivity() {
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
             } else {
-                FileActions.instance.openFile(this, File(filePath))
+                FileActions.openFile(this, File(filePath))
             }
             return true
         }

@@ -45,9 +45,9 @@ class ReceiptEditActivity : AppCompatActivity() {
     lateinit var binding: ReceiptFormBinding
     lateinit var viewModel: ReceiptEditViewModel
     private lateinit var firebaseAnalytics: FirebaseAnalytics
-    private lateinit var progressDialog: ProgressDialog
+    internal lateinit var progressDialog: ProgressDialog
 
-    private fun showToast(message: String) {
+    internal fun showToast(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
@@ -90,7 +90,7 @@ class ReceiptEditActivity : AppCompatActivity() {
         // receipt's values.
         viewModel.initReceipt(receipt)
         viewModel.populateFields()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val spinner = findViewById<Spinner>(ResourceIds.spinner_payment_mode)
         val adapter = PaymentModeAdapter(this)
         spinner.adapter = adapter
@@ -111,7 +111,7 @@ class ReceiptEditActivity : AppCompatActivity() {
         loadSignature(uuid)
 
         val view = findViewById<AdView>(ResourceIds.ad_view)
-        loadAd(this, view)
+        loadAd(view)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
     }
 
@@ -127,7 +127,7 @@ class ReceiptEditActivity : AppCompatActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_delete) {
-            DeleteDialog.instance.show(this, ConfirmDialogListener(this))
+            DeleteDialog.showDeleteConfirmation(this, ConfirmDialogListener(this))
             return true
         }
         // No return here, so the event still goes on to super.
@@ -170,7 +170,7 @@ class ReceiptEditActivity : AppCompatActivity() {
             options.inPreferredConfig = Bitmap.Config.ARGB_8888
             // Scales down toward the 120x60 target to limit memory. The actual factor comes from
             // calculateInSampleSize.
-            options.inSampleSize = BitmapUtils.instance
+            options.inSampleSize = BitmapUtils
                     .calculateInSampleSize(imageWidth, imageHeight, 120, 60)
             // Must be reset, or the second decode would again return only the bounds and a null
             // bitmap.

@@ -10,7 +10,7 @@ internal suspend fun SignatureActivity.saveBitmapContinuation(bitmap: Bitmap, im
     coroutineScope<Unit> {
         // Scales the signature to a fixed 250 by 120 before writing, for example turning a
         // full-width drawing into a small image.
-        val scaledBitmap = BitmapUtils.instance.scaleBitmap(bitmap, 250, 120)
+        val scaledBitmap = BitmapUtils.scaleBitmap(bitmap, 250, 120)
         // Runs inside coroutineScope, so the caller resumes only after the write completes or
         // fails.
         saveBitmap(scaledBitmap, imageFile)

@@ -16,7 +16,7 @@ class CurrencyAdapter(private val context: Context) : BaseAdapter() {
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater;
 
     companion object {
-        val currencies: List<CurrencyHolder> = CurrencyList.currencies()
+        val currencies: List<CurrencyHolder> = CurrencyList.listCurrencies()
         /**
          * Lookup needs both code and country to match. With no match, -1 is clamped to 0, so an
          * unknown pair selects the first currency.

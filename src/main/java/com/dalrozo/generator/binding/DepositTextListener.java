@@ -1,7 +1,7 @@
 package com.dalrozo.generator.binding;
 
 /**
- * Reads depositInput and stores it in the view model's amountField observable, per the expression
+ * Reads depositInput and stores it in the view model's payerField observable, per the expression
  * above.
  */
 class DepositTextListener implements androidx.databinding.InverseBindingListener {
@@ -12,46 +12,46 @@ class DepositTextListener implements androidx.databinding.InverseBindingListener
     }
     @Override
     public void onChange() {
-        // Inverse of data binding expression android:text="@={viewModel.amountField.inputObservable}"
+        // Inverse of data binding expression android:text="@={viewModel.payerField.inputObservable}"
         String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.depositInput);
-        // viewModel.amountField != null
-        boolean viewModelAmountFieldJavaLangObjectNull = false;
-        // viewModel.amountField
-        com.dalrozo.generator.utils.InputValidator viewModelAmountField = null;
-        // viewModel.amountField.inputObservable != null
-        boolean viewModelAmountFieldInputObservableJavaLangObjectNull = false;
+        // viewModel.payerField != null
+        boolean viewModelPayerFieldJavaLangObjectNull = false;
+        // viewModel.payerField
+        com.dalrozo.generator.utils.InputValidator viewModelPayerField = null;
+        // viewModel.payerField.inputObservable != null
+        boolean viewModelPayerFieldInputObservableJavaLangObjectNull = false;
         // viewModel
         com.dalrozo.generator.viewmodels.ReceiptEditViewModel viewModel = binding.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.amountField.inputObservable
-        androidx.databinding.ObservableField<java.lang.String> viewModelAmountFieldInputObservable = null;
+        // viewModel.payerField.inputObservable
+        androidx.databinding.ObservableField<java.lang.String> viewModelPayerFieldInputObservable = null;
 
 
 
-        // Each step of viewModel.amountField.inputObservable is null-checked, so a partly built
+        // Each step of viewModel.payerField.inputObservable is null-checked, so a partly built
         // view model loses the edit rather than crashing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelAmountField = viewModel.getAmountField();
+            viewModelPayerField = viewModel.getPayerField();
 
-            viewModelAmountFieldJavaLangObjectNull = (viewModelAmountField) != (null);
-            if (viewModelAmountFieldJavaLangObjectNull) {
-
-
-
-
-                viewModelAmountFieldInputObservable = viewModelAmountField.getInputObservable();
-
-                viewModelAmountFieldInputObservableJavaLangObjectNull = (viewModelAmountFieldInputObservable) != (null);
-                if (viewModelAmountFieldInputObservableJavaLangObjectNull) {
+            viewModelPayerFieldJavaLangObjectNull = (viewModelPayerField) != (null);
+            if (viewModelPayerFieldJavaLangObjectNull) {
 
 
 
 
-                    viewModelAmountFieldInputObservable.set(((java.lang.String) (callbackArg_0)));
+                viewModelPayerFieldInputObservable = viewModelPayerField.getInputObservable();
+
+                viewModelPayerFieldInputObservableJavaLangObjectNull = (viewModelPayerFieldInputObservable) != (null);
+                if (viewModelPayerFieldInputObservableJavaLangObjectNull) {
+
+
+
+
+                    viewModelPayerFieldInputObservable.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

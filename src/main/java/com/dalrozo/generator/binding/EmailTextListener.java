@@ -1,7 +1,7 @@
 package com.dalrozo.generator.binding;
 
 /**
- * Despite the class name, this reads notesInput and writes the view model's notesField, as the
+ * Despite the class name, this reads notesInput and writes the view model's payeeField, as the
  * binding expression above states.
  */
 class EmailTextListener implements androidx.databinding.InverseBindingListener {
@@ -12,16 +12,16 @@ class EmailTextListener implements androidx.databinding.InverseBindingListener {
     }
     @Override
     public void onChange() {
-        // Inverse of data binding expression android:text="@={viewModel.notesField.inputObservable}"
+        // Inverse of data binding expression android:text="@={viewModel.payeeField.inputObservable}"
         String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.notesInput);
-        // viewModel.notesField != null
-        boolean viewModelNotesFieldJavaLangObjectNull = false;
-        // viewModel.notesField.inputObservable != null
-        boolean viewModelNotesFieldInputObservableJavaLangObjectNull = false;
-        // viewModel.notesField.inputObservable
-        androidx.databinding.ObservableField<java.lang.String> viewModelNotesFieldInputObservable = null;
-        // viewModel.notesField
-        com.dalrozo.generator.utils.InputValidator viewModelNotesField = null;
+        // viewModel.payeeField != null
+        boolean viewModelPayeeFieldJavaLangObjectNull = false;
+        // viewModel.payeeField.inputObservable != null
+        boolean viewModelPayeeFieldInputObservableJavaLangObjectNull = false;
+        // viewModel.payeeField.inputObservable
+        androidx.databinding.ObservableField<java.lang.String> viewModelPayeeFieldInputObservable = null;
+        // viewModel.payeeField
+        com.dalrozo.generator.utils.InputValidator viewModelPayeeField = null;
         // viewModel
         com.dalrozo.generator.viewmodels.ReceiptEditViewModel viewModel = binding.viewModel;
         // viewModel != null
@@ -29,29 +29,29 @@ class EmailTextListener implements androidx.databinding.InverseBindingListener {
 
 
 
-        // The edit reaches notesField only when the view model, the field and its observable are
+        // The edit reaches payeeField only when the view model, the field and its observable are
         // all non-null.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelNotesField = viewModel.getNotesField();
+            viewModelPayeeField = viewModel.getPayeeField();
 
-            viewModelNotesFieldJavaLangObjectNull = (viewModelNotesField) != (null);
-            if (viewModelNotesFieldJavaLangObjectNull) {
-
-
-
-
-                viewModelNotesFieldInputObservable = viewModelNotesField.getInputObservable();
-
-                viewModelNotesFieldInputObservableJavaLangObjectNull = (viewModelNotesFieldInputObservable) != (null);
-                if (viewModelNotesFieldInputObservableJavaLangObjectNull) {
+            viewModelPayeeFieldJavaLangObjectNull = (viewModelPayeeField) != (null);
+            if (viewModelPayeeFieldJavaLangObjectNull) {
 
 
 
 
-                    viewModelNotesFieldInputObservable.set(((java.lang.String) (callbackArg_0)));
+                viewModelPayeeFieldInputObservable = viewModelPayeeField.getInputObservable();
+
+                viewModelPayeeFieldInputObservableJavaLangObjectNull = (viewModelPayeeFieldInputObservable) != (null);
+                if (viewModelPayeeFieldInputObservableJavaLangObjectNull) {
+
+
+
+
+                    viewModelPayeeFieldInputObservable.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.dalrozo.generator.binding;
 
 /**
- * Despite the class name, this reads dateInput and writes the view model's payeeField, as the
+ * Despite the class name, this reads dateInput and writes the view model's amountField, as the
  * binding expression above states.
  */
 class NotesTextListener implements androidx.databinding.InverseBindingListener {
@@ -12,46 +12,46 @@ class NotesTextListener implements androidx.databinding.InverseBindingListener {
     }
     @Override
     public void onChange() {
-        // Inverse of data binding expression android:text="@={viewModel.payeeField.inputObservable}"
+        // Inverse of data binding expression android:text="@={viewModel.amountField.inputObservable}"
         String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.dateInput);
-        // viewModel.payeeField != null
-        boolean viewModelPayeeFieldJavaLangObjectNull = false;
+        // viewModel.amountField != null
+        boolean viewModelAmountFieldJavaLangObjectNull = false;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.payeeField.inputObservable != null
-        boolean viewModelPayeeFieldInputObservableJavaLangObjectNull = false;
-        // viewModel.payeeField
-        com.dalrozo.generator.utils.InputValidator viewModelPayeeField = null;
+        // viewModel.amountField.inputObservable != null
+        boolean viewModelAmountFieldInputObservableJavaLangObjectNull = false;
+        // viewModel.amountField
+        com.dalrozo.generator.utils.InputValidator viewModelAmountField = null;
         // viewModel
         com.dalrozo.generator.viewmodels.ReceiptEditViewModel viewModel = binding.viewModel;
-        // viewModel.payeeField.inputObservable
-        androidx.databinding.ObservableField<java.lang.String> viewModelPayeeFieldInputObservable = null;
+        // viewModel.amountField.inputObservable
+        androidx.databinding.ObservableField<java.lang.String> viewModelAmountFieldInputObservable = null;
 
 
 
-        // If the view model, payeeField or its observable is null, the typed text is discarded
+        // If the view model, amountField or its observable is null, the typed text is discarded
         // without error.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelPayeeField = viewModel.getPayeeField();
+            viewModelAmountField = viewModel.getAmountField();
 
-            viewModelPayeeFieldJavaLangObjectNull = (viewModelPayeeField) != (null);
-            if (viewModelPayeeFieldJavaLangObjectNull) {
-
-
-
-
-                viewModelPayeeFieldInputObservable = viewModelPayeeField.getInputObservable();
-
-                viewModelPayeeFieldInputObservableJavaLangObjectNull = (viewModelPayeeFieldInputObservable) != (null);
-                if (viewModelPayeeFieldInputObservableJavaLangObjectNull) {
+            viewModelAmountFieldJavaLangObjectNull = (viewModelAmountField) != (null);
+            if (viewModelAmountFieldJavaLangObjectNull) {
 
 
 
 
-                    viewModelPayeeFieldInputObservable.set(((java.lang.String) (callbackArg_0)));
+                viewModelAmountFieldInputObservable = viewModelAmountField.getInputObservable();
+
+                viewModelAmountFieldInputObservableJavaLangObjectNull = (viewModelAmountFieldInputObservable) != (null);
+                if (viewModelAmountFieldInputObservableJavaLangObjectNull) {
+
+
+
+
+                    viewModelAmountFieldInputObservable.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

@@ -370,7 +370,7 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
                 if ((dirtyFlags & 0x18080L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelAddressFieldValue = null;
                     if (viewModelAddressField != null) {
-                        viewModelAddressFieldValue = viewModelAddressField.getValue();
+                        viewModelAddressFieldValue = viewModelAddressField.getInputObservable();
                     }
                     // Re-registration happens even with null, so a listener on a previous
                     // observable is dropped when the view model or validator changes.
@@ -393,8 +393,8 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
             if ((dirtyFlags & 0x18008L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Integer> viewModelCount = null;
                 if (viewModel != null) {
-                    // read viewModel.count
-                    viewModelCount = viewModel.getCount();
+                    // read viewModel.categoryId
+                    viewModelCount = viewModel.getCategoryId();
                 }
                 updateRegistration(3, viewModelCount);
                 // safeUnbox turns a null Integer into 0, so a missing count selects spinner
@@ -404,8 +404,8 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
             if ((dirtyFlags & 0x18005L) != 0) {
                 InputValidator viewModelName = null;
                 if (viewModel != null) {
-                    // read viewModel.name
-                    viewModelName = viewModel.getName();
+                    // read viewModel.payerField
+                    viewModelName = viewModel.getPayerField();
                 }
                 if ((dirtyFlags & 0x18001L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelNameError = null;
@@ -420,7 +420,7 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
                 if ((dirtyFlags & 0x18004L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelNameValue = null;
                     if (viewModelName != null) {
-                        viewModelNameValue = viewModelName.getValue();
+                        viewModelNameValue = viewModelName.getInputObservable();
                     }
                     updateRegistration(2, viewModelNameValue);
                     if (viewModelNameValue != null) {
@@ -437,7 +437,7 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
                 if ((dirtyFlags & 0x18400L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelPayeeFieldValue = null;
                     if (viewModelPayeeField != null) {
-                        viewModelPayeeFieldValue = viewModelPayeeField.getValue();
+                        viewModelPayeeFieldValue = viewModelPayeeField.getInputObservable();
                     }
                     updateRegistration(10, viewModelPayeeFieldValue);
                     if (viewModelPayeeFieldValue != null) {
@@ -464,7 +464,7 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
                 if ((dirtyFlags & 0x18040L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelStartDateFieldValue = null;
                     if (viewModelStartDateField != null) {
-                        viewModelStartDateFieldValue = viewModelStartDateField.getValue();
+                        viewModelStartDateFieldValue = viewModelStartDateField.getInputObservable();
                     }
                     updateRegistration(6, viewModelStartDateFieldValue);
                     if (viewModelStartDateFieldValue != null) {
@@ -491,7 +491,7 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
                 if ((dirtyFlags & 0x18010L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelAmountFieldValue = null;
                     if (viewModelAmountField != null) {
-                        viewModelAmountFieldValue = viewModelAmountField.getValue();
+                        viewModelAmountFieldValue = viewModelAmountField.getInputObservable();
                     }
                     updateRegistration(4, viewModelAmountFieldValue);
                     if (viewModelAmountFieldValue != null) {
@@ -540,7 +540,7 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
                 if ((dirtyFlags & 0x18002L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelEndDateFieldValue = null;
                     if (viewModelEndDateField != null) {
-                        viewModelEndDateFieldValue = viewModelEndDateField.getValue();
+                        viewModelEndDateFieldValue = viewModelEndDateField.getInputObservable();
                     }
                     updateRegistration(1, viewModelEndDateFieldValue);
                     if (viewModelEndDateFieldValue != null) {

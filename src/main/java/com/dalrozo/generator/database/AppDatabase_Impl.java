@@ -3,7 +3,10 @@ package com.dalrozo.generator.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import java.util.List;
 
 /**
  * Room database implementation with a single table, receipt_table.
@@ -25,6 +28,32 @@ public final class AppDatabase_Impl extends AppDatabase {
         return _receiptDao;
       }
     }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `receipt_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  /**
+   * The open callback is a class of its own, so it reaches RoomDatabase's protected state
+   * through these two.
+   */
+  List<Callback> callbacks() {
+    return mCallbacks;
+  }
+
+  void attachDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
   }
 
   @Override

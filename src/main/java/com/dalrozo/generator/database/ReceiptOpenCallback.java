@@ -35,9 +35,9 @@ class ReceiptOpenCallback extends RoomOpenHelper.Delegate {
 
   @Override
   protected void onCreate(SupportSQLiteDatabase db) {
-    if (database.mCallbacks != null) {
-      for (int _i = 0, _size = database.mCallbacks.size(); _i < _size; _i++) {
-        database.mCallbacks.get(_i).onCreate(db);
+    if (database.callbacks() != null) {
+      for (int _i = 0, _size = database.callbacks().size(); _i < _size; _i++) {
+        database.callbacks().get(_i).onCreate(db);
       }
     }
   }
@@ -46,11 +46,10 @@ class ReceiptOpenCallback extends RoomOpenHelper.Delegate {
   public void onOpen(SupportSQLiteDatabase db) {
     // The database handle is stored before the tracker starts and before user callbacks run, so
     // those callbacks can already use it.
-    database.mDatabase = db;
-    database.internalInitInvalidationTracker(db);
-    if (database.mCallbacks != null) {
-      for (int _i = 0, _size = database.mCallbacks.size(); _i < _size; _i++) {
-        database.mCallbacks.get(_i).onOpen(db);
+    database.attachDatabase(db);
+    if (database.callbacks() != null) {
+      for (int _i = 0, _size = database.callbacks().size(); _i < _size; _i++) {
+        database.callbacks().get(_i).onOpen(db);
       }
     }
   }

@@ -10,7 +10,7 @@ import com.itextpdf.text.Element.ALIGN_CENTER
 import com.itextpdf.text.Element.ALIGN_LEFT
 import com.itextpdf.text.Font
 import com.itextpdf.text.Image
-import com.itextpdf.text.N
+import com.itextpdf.text.TabSettings
 import com.itextpdf.text.PageSize
 import com.itextpdf.text.Paragraph
 import com.itextpdf.text.Phrase
@@ -19,7 +19,7 @@ import com.itextpdf.text.pdf.BaseFont
 import com.itextpdf.text.pdf.PdfPCell
 import com.itextpdf.text.pdf.PdfPTable
 import com.itextpdf.text.pdf.PdfWriter
-import com.itextpdf.text.pdf.c.c_2
+import com.itextpdf.text.pdf.draw.LineSeparator
 import com.dalrozo.generator.activity.TemplateActivity
 import com.dalrozo.generator.adapter.PaymentModeAdapter
 import com.dalrozo.generator.model.Receipt
@@ -32,16 +32,16 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 
 class ReceiptPdfGenerator(private val context: Context) {
-    private var normalBaseFontEncoded: BaseFont = BaseFont.a(
+    private var normalBaseFontEncoded: BaseFont = BaseFont.createFont(
             "assets/fonts/Roboto-Regular.ttf", BaseFont.IDENTITY_H, false,
     )
-    private var boldBaseFontEncoded: BaseFont = BaseFont.a(
+    private var boldBaseFontEncoded: BaseFont = BaseFont.createFont(
             "assets/fonts/Roboto-Bold.ttf", BaseFont.IDENTITY_H, false,
     )
 
-    private val textFont: Font = Font(normalBaseFontEncoded, 12f, Font.NORMAL, BaseColor.e)
-    private val labelFont: Font = Font(normalBaseFontEncoded, 12f, Font.BOLD, BaseColor.e)
-    private val titleFont: Font = Font(normalBaseFontEncoded, 16f, Font.BOLD, BaseColor.e)
+    private val textFont: Font = Font(normalBaseFontEncoded, 12f, Font.NORMAL, BaseColor.BLACK)
+    private val labelFont: Font = Font(normalBaseFontEncoded, 12f, Font.BOLD, BaseColor.BLACK)
+    private val titleFont: Font = Font(normalBaseFontEncoded, 16f, Font.BOLD, BaseColor.BLACK)
 
     private fun createCell(
             text: String,
@@ -53,26 +53,26 @@ class ReceiptPdfGenerator(private val context: Context) {
             withBorder: Boolean = false,
     ): PdfPCell {
         val cell = PdfPCell(Phrase(text, font))
-        cell.e(align)
+        cell.horizontalAlignment = align
         if (!withBorder) {
-            cell.b(NO_BORDER)
+            cell.border = NO_BORDER
         }
-        cell.a(border)
+        cell.borderColor = border
         if (borderWidthTop > 0) {
-            cell.n(borderWidthTop)
+            cell.borderWidthTop = borderWidthTop
         }
         if (borderWidthBottom > 0) {
-            cell.o(borderWidthBottom)
+            cell.borderWidthBottom = borderWidthBottom
         }
         return cell
     }
 
     private fun buildHeaderTable(title: String, subTitle: String): PdfPTable {
         val table = PdfPTable(1)
-        table.d(100f)
+        table.widthPercentage = 100f
 
-        table.a(createCell(title, align = ALIGN_CENTER, font = titleFont))
-        table.a(createCell(subTitle, align = ALIGN_CENTER, font = textFont))
+        table.addCell(createCell(title, align = ALIGN_CENTER, font = titleFont))
+        table.addCell(createCell(subTitle, align = ALIGN_CENTER, font = textFont))
 
         return table
     }
@@ -84,41 +84,41 @@ class ReceiptPdfGenerator(private val context: Context) {
             currency: String?,
     ): PdfPTable {
         val table = PdfPTable(2)
-        table.d(100f)
-        table.a(intArrayOf(2, 8))
+        table.widthPercentage = 100f
+        table.setWidths(intArrayOf(2, 8))
 
-        table.a(createCell("Received from", ALIGN_LEFT, labelFont))
-        table.a(createCell(receipt.tenantName, ALIGN_LEFT, textFont))
+        table.addCell(createCell("Received from", ALIGN_LEFT, labelFont))
+        table.addCell(createCell(receipt.tenantName, ALIGN_LEFT, textFont))
 
         // The amount is converted to a Long before being put into words, so any fractional part is
         // dropped from the words but still shown in the figure.
         val paidPriceWithCurrency = "$currency ${receipt.paidAmount}" +
-                "(${NumberToWords.NumberToWordsConverter().toWords(receipt.paidAmount.toLong())})"
-        table.a(createCell("Sum of", ALIGN_LEFT, labelFont))
-        table.a(createCell(paidPriceWithCurrency, ALIGN_LEFT, textFont))
+                "(${NumberToWords.NumberToWordsConverter().convert(receipt.paidAmount.toLong())})"
+        table.addCell(createCell("Sum of", ALIGN_LEFT, labelFont))
+        table.addCell(createCell(paidPriceWithCurrency, ALIGN_LEFT, textFont))
 
-        table.a(createCell("For rent at", ALIGN_LEFT, labelFont))
-        table.a(createCell(receipt.tenantAddress, ALIGN_LEFT, textFont))
+        table.addCell(createCell("For rent at", ALIGN_LEFT, labelFont))
+        table.addCell(createCell(receipt.tenantAddress, ALIGN_LEFT, textFont))
 
         val date = "$startDate to $endDate"
-        table.a(createCell("For the period", ALIGN_LEFT, labelFont))
-        table.a(createCell(date, ALIGN_LEFT, textFont))
+        table.addCell(createCell("For the period", ALIGN_LEFT, labelFont))
+        table.addCell(createCell(date, ALIGN_LEFT, textFont))
 
-        table.a(createCell("Received by", ALIGN_LEFT, labelFont))
-        table.a(createCell(receipt.ownerName, ALIGN_LEFT, textFont))
+        table.addCell(createCell("Received by", ALIGN_LEFT, labelFont))
+        table.addCell(createCell(receipt.ownerName, ALIGN_LEFT, textFont))
 
         // The stored payment mode is mapped to an adapter position, and the display title is read
         // from there.
         val paymentModeIndex = PaymentModeAdapter.findPaymentModePosition(receipt.paymentMode)
-        val paymentModeText = PaymentModeAdapter.getPaymentMode(paymentModeIndex).title
-        table.a(createCell("Payment mode", ALIGN_LEFT, labelFont))
-        table.a(createCell(paymentModeText, ALIGN_LEFT, textFont))
+        val paymentModeText = PaymentModeAdapter.getPaymentMode(paymentModeIndex).display
+        table.addCell(createCell("Payment mode", ALIGN_LEFT, labelFont))
+        table.addCell(createCell(paymentModeText, ALIGN_LEFT, textFont))
 
         // The balance may be negative when more than the rent was paid, and it is shown as is.
         val balance = receipt.rentAmount - receipt.paidAmount
         val balanceWithCurrency = "$currency $balance"
-        table.a(createCell("Balance", ALIGN_LEFT, labelFont))
-        table.a(createCell(balanceWithCurrency, ALIGN_LEFT, textFont))
+        table.addCell(createCell("Balance", ALIGN_LEFT, labelFont))
+        table.addCell(createCell(balanceWithCurrency, ALIGN_LEFT, textFont))
         return table
     }
 
@@ -134,20 +134,20 @@ class ReceiptPdfGenerator(private val context: Context) {
     @Throws(DocumentException::class, FileNotFoundException::class)
     private fun measureHeight(receiptForMonth: Paragraph): Float {
         val heightCalculateDocument = Document()
-        val pdfWriter = PdfWriter.a(
+        val pdfWriter = PdfWriter.getInstance(
                 heightCalculateDocument,
                 FileOutputStream(File(context.filesDir, "height_calculate.pdf")),
         )
         val borderPdfEvent = BorderPdfEvent()
-        pdfWriter.a(borderPdfEvent)
-        heightCalculateDocument.a()
-        heightCalculateDocument.a(PageSize.k)
+        pdfWriter.pageEvent = borderPdfEvent
+        heightCalculateDocument.open()
+        heightCalculateDocument.setPageSize(PageSize.A4)
         /**
          * drawBorder must be true before the receipt is added, or borderHeight is not taken from
          * this receipt.
          */
         borderPdfEvent.drawBorder = true
-        heightCalculateDocument.a(receiptForMonth)
+        heightCalculateDocument.add(receiptForMonth)
         val receiptHeight = borderPdfEvent.borderHeight
         heightCalculateDocument.close()
         return receiptHeight
@@ -167,34 +167,34 @@ class ReceiptPdfGenerator(private val context: Context) {
 
         // The same separator chunk sits between the month and the end date. In the detailed layout
         // it is reused after the owner's name.
-        val borderChunk = Chunk(c_2())
+        val borderChunk = Chunk(LineSeparator())
 
         // Add Document Items
         document.add(labelPhrase)
         document.add(monthPhrase)
         document.add(borderChunk)
         document.add(endDatePhrase)
-        document.i(0)
-        document.add(Chunk.a)
+        document.alignment = ALIGN_LEFT
+        document.add(Chunk.NEWLINE)
         document.add(buildDetailTable(
                 receipt, startDate, endDate, ReceiptPreferences.getCurrencySymbol(context),
         ))
-        document.add(Chunk.a)
+        document.add(Chunk.NEWLINE)
 
         // The owner's signature image is optional and is looked up by the receipt's uuid in
         // app-private storage. When the file is absent, the layout simply has no image.
         val ownerFile = File(context.filesDir, "${receipt.uuid}.jpg")
         if (ownerFile.exists()) {
-            val ownerSign = Image.a(ownerFile.absolutePath)
-            ownerSign.k(50f)
+            val ownerSign = Image.getInstance(ownerFile.absolutePath)
+            ownerSign.scalePercent(50f)
             document.add(Chunk(ownerSign, 0f, 0f, true))
         }
-        document.add(Chunk.a)
-        document.a(N(30f))
-        document.add(Chunk.c)
+        document.add(Chunk.NEWLINE)
+        document.tabSettings = TabSettings(30f)
+        document.add(Chunk.TABBING)
 
         // Signature
-        document.a(receipt.ownerName)
+        document.add(receipt.ownerName)
         return document
     }
 
@@ -210,15 +210,15 @@ class ReceiptPdfGenerator(private val context: Context) {
         val monthPhrase = Chunk(month, textFont)
         val endDatePhrase = Chunk(endDate, textFont)
 
-        val borderChunk = Chunk(c_2())
+        val borderChunk = Chunk(LineSeparator())
 
         // Add Document Items
         document.add(labelPhrase)
         document.add(monthPhrase)
         document.add(borderChunk)
         document.add(endDatePhrase)
-        document.i(0)
-        document.add(Chunk.a)
+        document.alignment = ALIGN_LEFT
+        document.add(Chunk.NEWLINE)
 
         // Prepare Chunks
         val receivedFromPhrase = Chunk("Received sum of ", textFont)
@@ -228,7 +228,7 @@ class ReceiptPdfGenerator(private val context: Context) {
 
         val paidPrice = " " + receipt.paidAmount
         val wordsPrice =
-                "(${NumberToWords.NumberToWordsConverter().toWords(receipt.paidAmount.toLong())})"
+                "(${NumberToWords.NumberToWordsConverter().convert(receipt.paidAmount.toLong())})"
         val paidAmountPhrase = Chunk(paidPrice + wordsPrice, labelFont)
 
         val fromPhrase = Chunk(" from ", textFont)
@@ -253,7 +253,7 @@ class ReceiptPdfGenerator(private val context: Context) {
         val paymentNotePhrase = Chunk("Payment mode: ", textFont)
         val paymentModePosition = PaymentModeAdapter.findPaymentModePosition(receipt.paymentMode)
         val paymentModePhrase =
-                Chunk(PaymentModeAdapter.getPaymentMode(paymentModePosition).title, labelFont)
+                Chunk(PaymentModeAdapter.getPaymentMode(paymentModePosition).display, labelFont)
         val paymentModeIntro = Phrase()
         paymentModeIntro.add(paymentNotePhrase)
         paymentModeIntro.add(paymentModePhrase)
@@ -263,7 +263,7 @@ class ReceiptPdfGenerator(private val context: Context) {
         // Add Document Items
 
         // Description
-        document.add(Chunk.a)
+        document.add(Chunk.NEWLINE)
         document.add(receivedFromPhrase)
         document.add(currencyPhrase)
         document.add(paidAmountPhrase)
@@ -278,18 +278,18 @@ class ReceiptPdfGenerator(private val context: Context) {
         document.add(toEndPhrase)
         document.add(balancePhrase)
 
-        document.add(Chunk.a)
+        document.add(Chunk.NEWLINE)
 
         val ownerFile = File(context.filesDir, "${receipt.uuid}.jpg")
         if (ownerFile.exists()) {
-            val ownerSign = Image.a(ownerFile.absolutePath)
-            ownerSign.k(50f)
+            val ownerSign = Image.getInstance(ownerFile.absolutePath)
+            ownerSign.scalePercent(50f)
             document.add(Chunk(ownerSign, 0f, 0f, true))
         }
-        document.add(Chunk.a)
-        document.a(N(30f))
+        document.add(Chunk.NEWLINE)
+        document.tabSettings = TabSettings(30f)
 
-        document.add(Chunk.c)
+        document.add(Chunk.TABBING)
         document.add(ownerNamePhrase)
         // Border after signature
         document.add(borderChunk)
@@ -314,19 +314,19 @@ class ReceiptPdfGenerator(private val context: Context) {
         val document = Paragraph()
         document.add(buildHeaderTable("RENT RECEIPT", month))
         document.add(buildSummaryTable(receipt, startDate, endDate, currency))
-        document.add(Chunk.a)
+        document.add(Chunk.NEWLINE)
         document.add(buildBalanceParagraph(receipt, currency))
-        document.add(Chunk.a)
+        document.add(Chunk.NEWLINE)
         val ownerNamePhrase = Chunk(receipt.ownerName, textFont)
         val ownerFile = File(context.filesDir, "${receipt.uuid}.jpg")
         if (ownerFile.exists()) {
-            val ownerSign = Image.a(ownerFile.absolutePath)
-            ownerSign.k(50f)
+            val ownerSign = Image.getInstance(ownerFile.absolutePath)
+            ownerSign.scalePercent(50f)
             document.add(Chunk(ownerSign, 0f, 0f, true))
         }
-        document.add(Chunk.a)
-        document.a(N(40f))
-        document.add(Chunk.c)
+        document.add(Chunk.NEWLINE)
+        document.tabSettings = TabSettings(40f)
+        document.add(Chunk.TABBING)
         document.add(ownerNamePhrase)
         return document
     }
@@ -361,32 +361,32 @@ class ReceiptPdfGenerator(private val context: Context) {
             currency: String?,
     ): PdfPTable {
         val table = PdfPTable(2)
-        table.d(100f)
+        table.widthPercentage = 100f
         // These cells pass withBorder, so they keep their borders, unlike the detail table.
-        table.a(createCell("Property Address:", ALIGN_LEFT, labelFont, withBorder = true))
-        table.a(createCell(receipt.tenantAddress, ALIGN_LEFT, textFont, withBorder = true))
-        table.a(createCell("Tenant Name(s):", ALIGN_LEFT, labelFont, withBorder = true))
-        table.a(createCell(receipt.tenantName, ALIGN_LEFT, textFont, withBorder = true))
-        table.a(createCell("Rental Period:", ALIGN_LEFT, labelFont, withBorder = true))
+        table.addCell(createCell("Property Address:", ALIGN_LEFT, labelFont, withBorder = true))
+        table.addCell(createCell(receipt.tenantAddress, ALIGN_LEFT, textFont, withBorder = true))
+        table.addCell(createCell("Tenant Name(s):", ALIGN_LEFT, labelFont, withBorder = true))
+        table.addCell(createCell(receipt.tenantName, ALIGN_LEFT, textFont, withBorder = true))
+        table.addCell(createCell("Rental Period:", ALIGN_LEFT, labelFont, withBorder = true))
         val date = "$monthStart to $monthEnd"
-        table.a(createCell(date, ALIGN_LEFT, textFont, withBorder = true))
-        table.a(createCell("Paid To:", ALIGN_LEFT, labelFont, withBorder = true))
-        table.a(createCell(receipt.ownerName, ALIGN_LEFT, textFont, withBorder = true))
+        table.addCell(createCell(date, ALIGN_LEFT, textFont, withBorder = true))
+        table.addCell(createCell("Paid To:", ALIGN_LEFT, labelFont, withBorder = true))
+        table.addCell(createCell(receipt.ownerName, ALIGN_LEFT, textFont, withBorder = true))
 
         val paymentModePosition = PaymentModeAdapter.findPaymentModePosition(receipt.paymentMode)
-        val paymentModeText = PaymentModeAdapter.getPaymentMode(paymentModePosition).title
-        table.a(createCell("Payment Type:", ALIGN_LEFT, labelFont, withBorder = true))
-        table.a(createCell(paymentModeText, ALIGN_LEFT, textFont, withBorder = true))
+        val paymentModeText = PaymentModeAdapter.getPaymentMode(paymentModePosition).display
+        table.addCell(createCell("Payment Type:", ALIGN_LEFT, labelFont, withBorder = true))
+        table.addCell(createCell(paymentModeText, ALIGN_LEFT, textFont, withBorder = true))
 
-        table.a(createCell("Rent Amount:", ALIGN_LEFT, labelFont, withBorder = true))
-        table.a(createCell("$currency ${receipt.rentAmount}", ALIGN_LEFT, textFont, withBorder = true))
+        table.addCell(createCell("Rent Amount:", ALIGN_LEFT, labelFont, withBorder = true))
+        table.addCell(createCell("$currency ${receipt.rentAmount}", ALIGN_LEFT, textFont, withBorder = true))
 
-        table.a(createCell("Paid Amount:", ALIGN_LEFT, labelFont, withBorder = true))
-        table.a(createCell("$currency ${receipt.paidAmount}", ALIGN_LEFT, textFont, withBorder = true))
+        table.addCell(createCell("Paid Amount:", ALIGN_LEFT, labelFont, withBorder = true))
+        table.addCell(createCell("$currency ${receipt.paidAmount}", ALIGN_LEFT, textFont, withBorder = true))
 
         val balance = receipt.rentAmount - receipt.paidAmount
-        table.a(createCell("Balance Amount:", ALIGN_LEFT, labelFont, withBorder = true))
-        table.a(createCell("$currency $balance", ALIGN_LEFT, textFont, withBorder = true))
+        table.addCell(createCell("Balance Amount:", ALIGN_LEFT, labelFont, withBorder = true))
+        table.addCell(createCell("$currency $balance", ALIGN_LEFT, textFont, withBorder = true))
         return table
     }
 
@@ -410,7 +410,7 @@ class ReceiptPdfGenerator(private val context: Context) {
         rentPricePhrase = Chunk(currency + receipt.rentAmount, labelFont)
         paidAmountPhrase = Chunk(currency + receipt.paidAmount, labelFont)
         balanceAmountPhrase = Chunk(
-                currency + AppUtils.instance.formatPrice(balance), labelFont,
+                currency + AppUtils.formatPrice(balance), labelFont,
         )
 
         val ofPhrase = Chunk("Of the rent ", textFont)
@@ -439,12 +439,12 @@ class ReceiptPdfGenerator(private val context: Context) {
     fun generate(receipt: Receipt): File {
         val receiptFile = nextReceiptFile(context, receipt)
         val document = Document()
-        val pdfWriter = PdfWriter.a(document, FileOutputStream(receiptFile))
+        val pdfWriter = PdfWriter.getInstance(document, FileOutputStream(receiptFile))
         val borderPdfEvent = BorderPdfEvent()
-        pdfWriter.a(borderPdfEvent)
-        document.a()
-        document.a(PageSize.k)
-        document.c()
+        pdfWriter.pageEvent = borderPdfEvent
+        document.open()
+        document.setPageSize(PageSize.A4)
+        document.resetPageCount()
         val dateFormat = ReceiptPreferences.getDateFormat(context)
         val receiptsForMonth = DateRanges.getMonthsBetween(receipt.startDate, receipt.endDate, dateFormat!!)
         val receiptPerPage = ReceiptPreferences.getReceiptPerPage(context)
@@ -468,7 +468,7 @@ class ReceiptPdfGenerator(private val context: Context) {
 
                 // The usable height is the page's top minus its bottom, and the template height is
                 // compared against it.
-                val pageFreeHeight = document.i() - document.e()
+                val pageFreeHeight = document.top() - document.bottom()
                 optimalPageConfig = calculateOptimalPages(
                         pageHeight = pageFreeHeight,
                         templateHeight = receiptHeight,
@@ -479,16 +479,16 @@ class ReceiptPdfGenerator(private val context: Context) {
             }
             // Print content and spacing
             borderPdfEvent.drawBorder = true
-            document.a(receiptForMonth)
+            document.add(receiptForMonth)
             borderPdfEvent.drawBorder = false
             val emptySpace = Paragraph()
-            emptySpace.e(pageSpacing)
-            document.a(emptySpace)
+            emptySpace.spacingAfter = pageSpacing
+            document.add(emptySpace)
             // Counts down the receipt slots left on the current page. When it reaches zero a new
             // page starts and the count resets to the computed fit, not to the raw preference.
             totalFreePages--
             if (totalFreePages == 0) {
-                document.b()
+                document.newPage()
                 totalFreePages = optimalPageConfig!!.pageCount
             }
         }

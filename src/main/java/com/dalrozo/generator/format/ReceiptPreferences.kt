@@ -18,7 +18,7 @@ class ReceiptPreferences {
          * the default lookup, with its fields overwritten.
          */
         fun getCurrency(context: Context): CurrencyHolder {
-            val defaultCurrency: CurrencyHolder = CurrencyList.lookup.getDefaultCurrency()
+            val defaultCurrency: CurrencyHolder = CurrencyList.currentCurrency()
             return getPreferences(context).run {
                 val currencySymbol = getString("currency_symbol", defaultCurrency.currency)
                 val currencyCode = getString("currency_code", defaultCurrency.currencyCode)
@@ -38,7 +38,7 @@ class ReceiptPreferences {
                 .getString("date_format", "MMM-dd-yyyy")
 
         fun getCurrencySymbol(context: Context): String? = getPreferences(context)
-                .getString("currency_symbol", CurrencyList.lookup.getDefaultCurrency().currency)
+                .getString("currency_symbol", CurrencyList.currentCurrency().currency)
 
         /**
          * Defaults to one receipt per page. The generator may still place fewer if a receipt is

@@ -42,7 +42,7 @@ abstract class BaseListFragment<T> : Fragment(), ItemCountProvider,
         return view.findViewById(R.id.recycler_view)
     }
 
-    fun getItemCount2(): Int = adapter.itemCount
+    override fun getItemCount(): Int = adapter.itemCount
 
     /**
      * Exactly one of progress, list and message is visible after each show method.
@@ -76,9 +76,9 @@ abstract class BaseListFragment<T> : Fragment(), ItemCountProvider,
         recyclerView.adapter = adapter
     }
 
-    abstract fun clearCache()
+    open fun clearCache() {}
 
-    override fun getLayoutId(): Int = R.layout.fragment_common_list
+    fun getLayoutId(): Int = R.layout.fragment_common_list
 
     abstract fun getItemLayoutId(): Int
 
@@ -113,11 +113,11 @@ abstract class BaseListFragment<T> : Fragment(), ItemCountProvider,
                 // The listener is set again on each bind so a recycled view reports its current
                 // item.
                 binding.root.setOnClickListener {
-                    onItemClick(binding.root, item, f())
+                    onItemClick(binding.root, item, adapterPosition)
                 }
                 // Runs the binding's pending updates right away so the row shows the new item
                 // before it is drawn.
-                binding.f()
+                binding.executePendingBindings()
             }
         }
 
@@ -150,13 +150,13 @@ abstract class BaseListFragment<T> : Fragment(), ItemCountProvider,
 
     fun loadAd(fragment: Fragment, adId: String) {
         val mAdView = AdView(fragment.activity)
-        mAdView.adSize = AdSize.c
+        mAdView.adSize = AdSize.LARGE_BANNER
         mAdView.adUnitId = adId
         // The ad is added only if the layout has layout_ad and the view exists; otherwise nothing
         // is loaded.
         binding?.root?.findViewById<ViewGroup>(R.id.layout_ad)?.let {
             it.addView(mAdView)
-            this.loadAd(mAdView)
+            loadAd(mAdView)
         }
     }
 

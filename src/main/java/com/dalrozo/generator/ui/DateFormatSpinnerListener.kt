@@ -9,7 +9,7 @@ class DateFormatSpinnerListener(private val fragment: SettingsFragment, private 
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Only the format string of the chosen entry is stored, not the entry itself.
-        val format = adapter.getItem(position).format
+        val format = adapter.getItem(position).value
         ReceiptPreferences.setDateFormat(fragment.context!!, format)
     }
 

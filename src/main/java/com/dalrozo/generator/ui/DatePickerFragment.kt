@@ -21,7 +21,7 @@ class DatePickerFragment : DialogFragment() {
         val currentDateTimeMillie = arguments?.getLong("args_date_millie_second")
         val calendar = Calendar.getInstance()
         calendar.time = if (null == currentDateTimeMillie || currentDateTimeMillie!! <= 0) {
-            Date(DateRanges.instance.getDefaultTimeMillis())
+            Date(DateRanges.getDefaultTimeMillis())
         } else {
             Date(currentDateTimeMillie)
         }

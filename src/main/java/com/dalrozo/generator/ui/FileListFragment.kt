@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.dalrozo.generator.R
 import com.dalrozo.generator.activity.PdfRenderActivity
-import com.dalrozo.generator.format.ReceiptStorage
+import com.dalrozo.generator.format.ReceiptPdfGenerator as ReceiptStorage
 import com.dalrozo.generator.utils.AppUtils
 import com.dalrozo.generator.utils.DeleteDialog
 import com.dalrozo.generator.utils.FileActions
@@ -67,7 +67,7 @@ class FileListFragment :BaseListFragment<File>(){
         if (files.isNotEmpty()) {
             // The list is only replaced when something was found; otherwise the old items stay and
             // only the message changes.
-            items = files
+            setItems(files)
             showList()
         } else {
             showMessage()
@@ -98,7 +98,7 @@ class FileListFragment :BaseListFragment<File>(){
     override fun onItemClick(view: View, itemData: File, position: Int) {
         if (AppUtils.isPdfRenderSupported()) {
             // The item count is passed on alongside the path.
-            PdfRenderActivity.start(context!!, itemData.absolutePath, itemCount)
+            PdfRenderActivity.start(context!!, itemData.absolutePath, getItemCount())
         } else {
             FileActions.openFile(context!!, itemData)
         }

@@ -11,13 +11,15 @@ import android.os.ParcelFileDescriptor
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import androidx.annotation.NonNull
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.dalrozo.generator.R
-import kotlinx.android.synthetic.main.pdf_render_fragment.*
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Dispatchers.Main
@@ -40,9 +42,12 @@ class PdfRenderFragment : Fragment() {
 
     fun setPdfBitmap(path: String?) {
 
-        // The job runs on the main dispatcher so the synthetic view lookups and visibility changes
-        // happen on the UI thread; only the rendering below moves to IO.
+        // The job runs on the main dispatcher so the view lookups and visibility changes happen on
+        // the UI thread; only the rendering below moves to IO.
         GlobalScope.launch(Main) {
+            val view_pager = requireView().findViewById<ViewPager>(R.id.view_pager)
+            val progress_circular = requireView().findViewById<ProgressBar>(R.id.progress_circular)
+            val worm_dots_indicator = requireView().findViewById<WormDotsIndicator>(R.id.worm_dots_indicator)
             view_pager.visibility = View.INVISIBLE
             progress_circular.visibility = View.VISIBLE
 

@@ -26,7 +26,7 @@ class ReceiptListFragment : BaseListFragment<com.dalrozo.generator.model.Receipt
         showProgress()
         // Observes with the activity as owner, so updates keep arriving after this fragment's view
         // is destroyed, for as long as the activity lives.
-        viewModel.getReceipts()?.observe(activity!!, ReceiptListObserver(this))
+        viewModel.receipts.observe(activity!!, ReceiptListObserver(this))
 
         val adId = getString(R.string.receipt_list_ad_id)
         loadAd(this, adId)
@@ -48,7 +48,7 @@ class ReceiptListFragment : BaseListFragment<com.dalrozo.generator.model.Receipt
          * This factory ignores modelClass and always builds a ReceiptListViewModel, so it is only
          * valid for that class.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ReceiptListViewModel(mApplication, repository) as T
         }
     }

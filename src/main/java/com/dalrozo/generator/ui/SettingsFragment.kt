@@ -25,7 +25,7 @@ import com.dalrozo.generator.utils.loadAd
 class SettingsFragment : Fragment() {
     lateinit var binding: SettingsBinding
 
-    companion object
+    companion object {}
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false)
         return binding.root
@@ -71,7 +71,7 @@ class SettingsFragment : Fragment() {
         countSpinner.onItemSelectedListener = SpinnerItemSelectedListener(this, numberAdapter)
         requireView().findViewById<LinearLayout>(ResourceIds.layout_template).setOnClickListener(TemplateButtonClickListener(this))
         val adView = requireView().findViewById<AdView>(ResourceIds.ad_view)
-        loadAd(this,adView)
+        loadAd(adView)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

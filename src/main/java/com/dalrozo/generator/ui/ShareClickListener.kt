@@ -14,7 +14,7 @@ class ShareClickListener(internal val fragment: FileListFragment, private val fi
         // Stored before any branch, because the ad listener and the dialog handler both read it
         // later.
         fragment.selectedFile = file
-        if (RatingPromptHelper.shouldShowPrompt(fragment.activity, fragment.itemCount)) {
+        if (RatingPromptHelper.shouldShowRatingPrompt(fragment.activity, fragment.getItemCount())) {
             RateUsDialog.show(fragment.fragmentManager!!, ShareChoiceHandler(this))
         } else if (fragment.pendingShare) {
             FileActions.shareFile(fragment.context!!, fragment.selectedFile!!)

@@ -6,7 +6,7 @@ import com.dalrozo.generator.adapter.NumberAdapter
 import com.dalrozo.generator.format.ReceiptPreferences
 
 /**
- * Persists the chosen currency as soon as the spinner selection changes.
+ * Persists the chosen receipts-per-page number as soon as the spinner selection changes.
  */
 class SpinnerItemSelectedListener(
     private val fragment: SettingsFragment,
@@ -14,7 +14,7 @@ class SpinnerItemSelectedListener(
 ) :
     AdapterView.OnItemSelectedListener {
     /**
-     * Nothing is stored when the selection clears, so the last saved currency stays in effect.
+     * Nothing is stored when the selection clears, so the last saved number stays in effect.
      */
     override fun onNothingSelected(parent: AdapterView<*>?) {
     }
@@ -22,6 +22,6 @@ class SpinnerItemSelectedListener(
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Requires the fragment to be attached; context!! throws if the spinner fires after
         // detach.
-        ReceiptPreferences.instance.setCurrency(fragment.context!!, adapter.getItem(position).code)
+        ReceiptPreferences.setReceiptPerPage(fragment.context!!, adapter.getItem(position).number)
     }
 }

@@ -35,7 +35,7 @@ class ReceiptEditViewModel(
 ) : AndroidViewModel(context) {
     var receipt: Receipt? = null
         private set
-    val application: Application
+    @get:JvmName("getAppContext") val application: Application
     val repository: ReceiptRepository
     val isNewReceipt: Boolean
         get() = newReceipt

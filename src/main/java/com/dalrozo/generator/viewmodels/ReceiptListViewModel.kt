@@ -13,14 +13,13 @@ class ReceiptListViewModel(
     context: Application,
     repository: ReceiptRepository
 ) : AndroidViewModel(context) {
-    val application: Application
+    @get:JvmName("getAppContext") val application: Application
     private val repository: ReceiptRepository
     /**
-     * Reads the repository's LiveData on each access and holds no copy of its own. The list may
-     * contain null entries.
+     * Reads the repository's LiveData on each access and holds no copy of its own.
      */
-    val receipts: LiveData<List<Receipt?>?>
-        get() = repository.receipts
+    val receipts: LiveData<List<Receipt>>
+        get() = repository.getReceipts()
 
     init {
         application = context

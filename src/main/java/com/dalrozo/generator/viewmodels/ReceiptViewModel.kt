@@ -11,7 +11,7 @@ class ReceiptViewModel(
     context: Application,
     receiptRepository: ReceiptRepository
 ) : AndroidViewModel(context) {
-    val application: Application
+    @get:JvmName("getAppContext") val application: Application
     private val repository: ReceiptRepository
 
     init {

@@ -1,6 +1,6 @@
 package com.itextpdf.text.pdf.h;
 
-import com.itextpdf.text.pdf.v;
+import com.itextpdf.text.pdf.Glyph;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,25 +26,25 @@ public class b_2 extends e_2 {
     /**
      * Ready-made glyphs keyed by a one-character string. This map is checked before b.
      */
-    private final Map<String, v> c;
+    private final Map<String, Glyph> c;
 
-    public b_2(Map<Integer, int[]> b, Map<String, v> c) {
+    public b_2(Map<Integer, int[]> b, Map<String, Glyph> c) {
         this.b = b;
         this.c = c;
     }
 
     @Override
-    public void a(List<v> glyphList) {
+    public void a(List<Glyph> glyphList) {
         // split two-part vowel signs into their separate parts
         for (int i = 0; i < glyphList.size(); i++) {
-            v glyph = glyphList.get(i);
+            Glyph glyph = glyphList.get(i);
             // The first part of each split is also in the move-forward list, so the split must
             // happen before super.a runs.
-            if (glyph.c.equals("\u09CB")) {
+            if (glyph.chars.equals("\u09CB")) {
                 // The list grows by one here. The loop then visits the inserted second part, which
                 // is not split again.
                 a(i, glyphList, '\u09c7', '\u09be');
-            } else if (glyph.c.equals("\u09CC")) {
+            } else if (glyph.chars.equals("\u09CC")) {
                 a(i, glyphList, '\u09c7', '\u09d7');
             }
         }
@@ -62,16 +62,16 @@ public class b_2 extends e_2 {
      * Replaces the glyph at i with c1's glyph and inserts c2's glyph right after it. Later indices
      * shift up by one.
      */
-    private void a(int i, List<v> glyphList, char c1, char c2) {
-        v newGlyph1 = a(c1);
-        v newGlyph2 = a(c2);
+    private void a(int i, List<Glyph> glyphList, char c1, char c2) {
+        Glyph newGlyph1 = a(c1);
+        Glyph newGlyph2 = a(c2);
 
         glyphList.set(i, newGlyph1);
         glyphList.add(i + 1, newGlyph2);
     }
 
-    private v a(char c) {
-        v result = this.c.get(String.valueOf(c));
+    private Glyph a(char c) {
+        Glyph result = this.c.get(String.valueOf(c));
         if (result != null) {
             return result;
         } else {
@@ -80,7 +80,7 @@ public class b_2 extends e_2 {
             int[] metrics = b.get((int) c);
             int code = metrics[0];
             int width = metrics[1];
-            return new v(code, width, String.valueOf(c));
+            return new Glyph(code, width, String.valueOf(c));
         }
     }
 }

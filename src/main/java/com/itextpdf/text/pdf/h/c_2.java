@@ -1,6 +1,6 @@
 package com.itextpdf.text.pdf.h;
 
-import com.itextpdf.text.pdf.v;
+import com.itextpdf.text.pdf.Glyph;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ import java.util.List;
  */
 public interface c_2 {
 
-    void a(List<v> list);
+    void a(List<Glyph> list);
 
 }

@@ -1,6 +1,6 @@
 package com.itextpdf.text.pdf.h;
 
-import com.itextpdf.text.pdf.v;
+import com.itextpdf.text.pdf.Glyph;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ abstract class e_2 implements c_2 {
     abstract List<String> a();
 
     @Override
-    public void a(List<v> glyphList) {
+    public void a(List<Glyph> glyphList) {
         // move a following glyph listed in a() in front of the current one
         for (int i = 0; i < glyphList.size(); i++) {
-            v glyph = glyphList.get(i);
-            v nextGlyph = a(glyphList, i);
+            Glyph glyph = glyphList.get(i);
+            Glyph nextGlyph = a(glyphList, i);
             // A listed glyph at index 0 has no predecessor, so it never moves.
-            if (nextGlyph != null && a().contains(nextGlyph.c)) {
+            if (nextGlyph != null && a().contains(nextGlyph.chars)) {
                 glyphList.set(i, nextGlyph);
                 // The pre-increment skips the glyph that was just moved back, so one glyph is
                 // never swapped twice in a row.
@@ -35,7 +35,7 @@ abstract class e_2 implements c_2 {
      * Returns null at the last index so the loop can run up to size()-1 without going out of
      * bounds.
      */
-    private v a(List<v> glyphList, int index) {
+    private Glyph a(List<Glyph> glyphList, int index) {
         if (index + 1 < glyphList.size()) {
             return glyphList.get(index + 1);
         }
