@@ -37,6 +37,7 @@ class NumberToWordsTest {
         assertEquals("minus five", converter.convert(-5L))
         assertEquals("zero", converter.convert("-0"))
         assertEquals("twelve", converter.convert("12."))
+        assertEquals("twelve", converter.convert("12.00"))
         assertEquals("zero and one tenth", converter.convert("0.1"))
     }
 }

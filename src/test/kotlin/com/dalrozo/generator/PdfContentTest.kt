@@ -85,6 +85,11 @@ class PdfContentTest {
         assertEquals(1, packed.size)
         assertTrue(packed[0], packed[0].contains("from 01-03-2024 to 10-03-2024"))
         assertFalse(packed[0], packed[0].contains("remains outstanding"))
+
+        // An end before the start gives the same three months.
+        val reversed = pages(ReceiptPdfGenerator(app).generate(
+            receipt(start = day(Calendar.MARCH, 10), end = day(Calendar.JANUARY, 15))))
+        assertEquals(3, Regex("RENT RECEIPT").findAll(reversed[0]).count())
     }
 
     @Test

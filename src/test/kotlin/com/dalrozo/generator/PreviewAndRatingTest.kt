@@ -2,7 +2,9 @@ package com.dalrozo.generator
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.Button
+import androidx.viewpager.widget.ViewPager
 import com.dalrozo.generator.activity.PdfRenderActivity
 import com.dalrozo.generator.format.ReceiptPdfGenerator
 import com.dalrozo.generator.format.ReceiptPreferences
@@ -11,6 +13,7 @@ import com.dalrozo.generator.utils.RatingPromptHelper
 import com.google.android.gms.ads.AdListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,12 +23,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewAndRatingTest {
     private val app = RuntimeEnvironment.getApplication()
     private val adsShown = intArrayOf(0)
+    private lateinit var controller: ActivityController<PdfRenderActivity>
 
     @Before
     fun reset() {
@@ -37,7 +42,8 @@ class PreviewAndRatingTest {
 
     private fun preview(file: File, count: Int): PdfRenderActivity {
         PdfRenderActivity.start(Robolectric.buildActivity(Activity::class.java).get(), file.absolutePath, count)
-        val activity = Robolectric.buildActivity(PdfRenderActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(PdfRenderActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = controller.get()
         val original = activity.mInterstitialAd.adListener!!
         activity.mInterstitialAd.adListener = object : AdListener() {
             override fun onAdOpened() { adsShown[0]++ }
@@ -117,6 +123,37 @@ class PreviewAndRatingTest {
         assertNull(activity.rateUsDialog())
         assertEquals(0, adsShown[0])
         TestSupport.assertShared(file)
+    }
+
+    @Test
+    fun ratingDialogIsRestoredWhenThePreviewIsRecreated() {
+        preview(pdfFile(), 3).click(R.id.menu_share)
+        controller.recreate()
+        assertNotNull(controller.get().rateUsDialog())
+    }
+
+    @Test
+    fun aFileThatCannotBeOpenedShowsNoPages() {
+        val activity = preview(File(ReceiptPdfGenerator.getReceiptDirectory(app), "gone.pdf"), 1)
+        TestSupport.idleUntil { activity.findViewById<View>(R.id.progress_circular).visibility == View.INVISIBLE }
+        assertEquals(0, activity.findViewById<ViewPager>(R.id.view_pager).adapter!!.count)
+    }
+
+    @Test
+    fun leavingThePreviewBeforeItsPagesAreShownStopsTheRendering() {
+        val errors = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors += e }
+        try {
+            val gone = File(ReceiptPdfGenerator.getReceiptDirectory(app), "gone.pdf").absolutePath
+            PdfRenderActivity.start(Robolectric.buildActivity(Activity::class.java).get(), gone, 1)
+            Robolectric.buildActivity(PdfRenderActivity::class.java, shadowOf(app).nextStartedActivity)
+                .create().start().stop().destroy()
+            TestSupport.idleUntil { true }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        assertEquals(emptyList<Throwable>(), errors)
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.dalrozo.generator
 
+import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import org.robolectric.RuntimeEnvironment
 import com.dalrozo.generator.activity.HomeActivity
 import com.dalrozo.generator.activity.PdfRenderActivity
@@ -154,6 +156,32 @@ class ReceiptFormTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestSupport.idleUntil { form.isFinishing }
         assertTrue(TestSupport.savedReceipts(app).isEmpty())
+    }
+
+    @Test
+    fun aSecondSaveUnderTheSameUuidWithoutAnIdUpdatesTheRow() {
+        val repository = ReceiptRepository(AppDatabase.getDatabase(app))
+        thread {
+            repository.save(Receipt(uuid = "u-1", ownerName = "Ann"))
+            repository.save(Receipt(uuid = "u-1", ownerName = "Carl"))
+        }.join()
+        assertEquals("Carl", TestSupport.savedReceipts(app).single().ownerName)
+    }
+
+    @Test
+    fun aDatePickedAfterTheFormIsRecreatedReachesTheField() {
+        val controller = Robolectric.buildActivity(ReceiptEditActivity::class.java,
+                Intent(app, ReceiptEditActivity::class.java)).setup()
+        controller.get().binding.emailInput.performClick()
+        idle()
+        controller.recreate()
+        idle()
+        val picker = (controller.get().supportFragmentManager.findFragmentByTag("date_picker")
+                as DialogFragment).dialog as DatePickerDialog
+        picker.updateDate(2024, Calendar.FEBRUARY, 5)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("Feb-05-2024", controller.get().binding.emailInput.text.toString())
     }
 
     private fun openForm(receipt: Receipt? = null): ReceiptEditActivity {

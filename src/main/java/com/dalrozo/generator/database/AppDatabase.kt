@@ -11,6 +11,7 @@ abstract class AppDatabase: RoomDatabase() {
 	abstract fun receiptDao(): ReceiptDao
 
 	companion object {
+		@Volatile
 		private var instance: AppDatabase? = null
 
 		/**
@@ -18,10 +19,9 @@ abstract class AppDatabase: RoomDatabase() {
 		 */
 		fun getDatabase(context: Context): AppDatabase? {
 			if (instance == null) {
-				// The null check happens outside the lock, so two callers racing here can each
-				// build an instance.
+				// Checked again inside the lock, so two callers racing here build one instance.
 				synchronized(AppDatabase::class) {
-					instance = Room.databaseBuilder(context.applicationContext,
+					instance = instance ?: Room.databaseBuilder(context.applicationContext,
 						AppDatabase::class.java, "receipt.db")
 						.build()
 				}

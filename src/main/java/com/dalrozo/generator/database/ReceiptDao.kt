@@ -23,10 +23,10 @@ abstract class ReceiptDao {
 	fun upsert(receiptEntity: ReceiptEntity): Long {
 		val id = insert(receiptEntity)
 
-		// With an IGNORE insert, a conflicting id comes back as -1, so the existing row gets
-		// overwritten by id.
+		// With an IGNORE insert, a conflicting id or uuid comes back as -1, so the existing row gets
+		// overwritten by id, or by the id stored under the uuid when the receipt has none yet.
 		if (id == -1L) {
-			update(receiptEntity)
+			update(if (receiptEntity.id == null) receiptEntity.copy(id = findIdByUuid(receiptEntity.uuid)) else receiptEntity)
 		}
 
 		return id
@@ -37,6 +37,9 @@ abstract class ReceiptDao {
 	 */
 	@Query("SELECT * FROM receipt ORDER BY created DESC")
 	abstract fun getAll(): LiveData<List<ReceiptEntity>>
+
+	@Query("SELECT id FROM receipt WHERE uuid = :uuid")
+	abstract fun findIdByUuid(uuid: String): Long?
 
 	@Query("DELETE FROM receipt WHERE id = :id")
 	abstract fun deleteById(id: Long)

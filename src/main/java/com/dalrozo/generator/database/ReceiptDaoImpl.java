@@ -1,5 +1,6 @@
 package com.dalrozo.generator.database;
 
+import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -50,6 +51,19 @@ public final class ReceiptDaoImpl extends ReceiptDao {
       return _result;
     } finally {
       this.database.endTransaction();
+    }
+  }
+
+  @Override
+  public Long findIdByUuid(String uuid) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select id from receipt_table where uuid = ?", 1);
+    _statement.bindString(1, uuid);
+    final Cursor _cursor = database.query(_statement);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getLong(0) : null;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 

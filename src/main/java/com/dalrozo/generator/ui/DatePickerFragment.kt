@@ -45,9 +45,10 @@ class DatePickerFragment : DialogFragment() {
             val args = Bundle()
             // A null date is stored as 0, which onCreateDialog treats as "use the default time".
             args.putLong("args_date_millie_second", currentDateTimeMillie ?: 0)
-            // The listener lives only in a field, so after the dialog is recreated,
-            // dateSetListener is null and picks are not delivered.
+            // The listener lives only in a field, so the fragment is kept across configuration
+            // changes, and a dialog reopened after rotation still delivers picks.
             fragment.setDateSetListener(listener)
+            fragment.retainInstance = true
             fragment.arguments = args
             return fragment
         }

@@ -24,13 +24,16 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.io.IOException
 
 class PdfRenderFragment : Fragment() {
     private var filePath: String? = null
     private var showReviewPrompt: Boolean = false
+    private var renderJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,  container: ViewGroup?,
@@ -43,8 +46,8 @@ class PdfRenderFragment : Fragment() {
     fun setPdfBitmap(path: String?) {
 
         // The job runs on the main dispatcher so the view lookups and visibility changes happen on
-        // the UI thread; only the rendering below moves to IO.
-        GlobalScope.launch(Main) {
+        // the UI thread; only the rendering below moves to IO. It is cancelled with the view.
+        renderJob = GlobalScope.launch(Main) {
             val view_pager = requireView().findViewById<ViewPager>(R.id.view_pager)
             val progress_circular = requireView().findViewById<ProgressBar>(R.id.progress_circular)
             val worm_dots_indicator = requireView().findViewById<WormDotsIndicator>(R.id.worm_dots_indicator)
@@ -52,8 +55,8 @@ class PdfRenderFragment : Fragment() {
             progress_circular.visibility = View.VISIBLE
 
             // Suspends while pages render on IO, so the spinner stays visible and the pager hidden
-            // until every page is done.
-            val imageBitmaps = generateBitmap(path)
+            // until every page is done. A file that can't be opened as a PDF shows no pages.
+            val imageBitmaps = try { generateBitmap(path) } catch (e: IOException) { e.printStackTrace(); arrayOfNulls<Bitmap>(0) }
 
             // One bitmap per page; a page that failed to render is null and shows as an empty zoom
             // view.
@@ -80,7 +83,7 @@ class PdfRenderFragment : Fragment() {
     @Suppress("BlockingMethodInNonBlockingContext")
     private suspend fun generateBitmap(path: String?): Array<Bitmap?> = withContext(IO) {
         val fd = ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
-        val renderer = PdfRenderer(fd)
+        val renderer = try { PdfRenderer(fd) } catch (e: Exception) { fd.close(); throw e }
         val pageCount = renderer.pageCount
         var images = arrayOfNulls<Bitmap>(pageCount)
 
@@ -92,8 +95,9 @@ class PdfRenderFragment : Fragment() {
         }
 
         for (i in 0 until pageCount) {
+            var page: PdfRenderer.Page? = null
             try {
-                val page = renderer.openPage(i)
+                page = renderer.openPage(i)
                 val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
                 // PDF pages can be transparent, and rendering only draws page content, so the
@@ -104,9 +108,10 @@ class PdfRenderFragment : Fragment() {
                 // content.
                 page.render(bitmap, null, null, RENDER_MODE_FOR_DISPLAY)
                 images[i] = bitmap
-                page.close()
             }catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                page?.close()
             }
         }
 
@@ -118,6 +123,7 @@ class PdfRenderFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        renderJob?.cancel()
     }
 
     companion object {

@@ -14,9 +14,9 @@ import com.dalrozo.generator.utils.RatingPromptHelper
 
 /**
  * The listener lives only in the constructor, so a dialog recreated by the system after a
- * configuration change has no way to receive it.
+ * configuration change gets one that does nothing.
  */
-class RateUsDialog(val listener: (Int) -> Unit) : DialogFragment() {
+class RateUsDialog(val listener: (Int) -> Unit = {}) : DialogFragment() {
     private var countdownTask: CountdownTask? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

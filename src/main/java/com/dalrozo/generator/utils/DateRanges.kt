@@ -12,8 +12,8 @@ object DateRanges {
 
     /**
      * Splits the period from start to end (epoch milliseconds as text) into calendar months, e.g.
-     * Jan 15 to Mar 10 gives Jan 15-31, Feb 1-29 and Mar 1-10. An end before the start or text
-     * that is not a number gives an empty list.
+     * Jan 15 to Mar 10 gives Jan 15-31, Feb 1-29 and Mar 1-10. An end before the start gives the
+     * same months as the two dates swapped; text that is not a number gives an empty list.
      */
     fun getMonthsBetween(start: String, end: String, dateFormat: String): List<MonthRange> {
         val startMillis = start.toLongOrNull() ?: return emptyList()
@@ -21,8 +21,8 @@ object DateRanges {
         val monthFormat = SimpleDateFormat("MMMM yyyy")
         val dayFormat = SimpleDateFormat(dateFormat)
 
-        val cursor = startOfDay(startMillis)
-        val last = startOfDay(endMillis)
+        val cursor = startOfDay(minOf(startMillis, endMillis))
+        val last = startOfDay(maxOf(startMillis, endMillis))
         val months = ArrayList<MonthRange>()
         while (!cursor.after(last)) {
             val monthEnd = cursor.clone() as Calendar

@@ -77,17 +77,21 @@ public class NumberToWords {
                 str = str.substring(0, indexOf);
             }
             String words = this.groupConverter.convert(str);
+            String fractionWords = fraction == null ? "" : this.groupConverter.convert(fraction);
             // An empty or all-zero integer part gives "zero". The sign word is added only when the
-            // integer part has words, so "-0" gives "zero".
+            // number has a nonzero digit, so "-0" gives "zero" and "-0.5" gives "minus zero and
+            // five tenth".
+            boolean nonzero = !words.isEmpty() || !fractionWords.isEmpty();
             if (words.isEmpty()) {
                 words = ZERO_WORD;
-            } else if (startsWith) {
+            }
+            if (startsWith && nonzero) {
                 words = MINUS_WORD.concat(" ").concat(words);
             }
             // The fraction's scale word comes from its digit count, and trailing zeros are kept,
-            // so "5" is named in tenths and "50" in hundredths. An empty fraction, as in "12.",
-            // adds nothing.
-            return (fraction == null || fraction.isEmpty()) ? words : words.concat(" ").concat(AND_WORD).concat(" ").concat(this.groupConverter.convert(fraction)).concat(" ").concat(NumberToWords.scale.getName(-fraction.length()));
+            // so "5" is named in tenths and "50" in hundredths. An empty or all-zero fraction, as
+            // in "12." or "12.00", adds nothing.
+            return fractionWords.isEmpty() ? words : words.concat(" ").concat(AND_WORD).concat(" ").concat(fractionWords).concat(" ").concat(NumberToWords.scale.getName(-fraction.length()));
         }
     }
 
