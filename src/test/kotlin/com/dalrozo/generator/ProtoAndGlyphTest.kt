@@ -5,8 +5,8 @@ import app.receipt.proto.ReceiptItem
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
 import com.itextpdf.text.pdf.Glyph
-import com.itextpdf.text.pdf.h.b_2
-import com.itextpdf.text.pdf.h.d_2
+import com.itextpdf.text.pdf.languages.BanglaGlyphRepositioner
+import com.itextpdf.text.pdf.languages.IndicCompositeCharacterComparator
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -67,7 +67,7 @@ class ProtoAndGlyphTest {
         val glyphs = mutableListOf("\u09BF", "\u0995", "\u09CB", "\u0996", "\u09C8", "\u0997", "\u09CC")
             .map(::glyph).toMutableList()
 
-        b_2(metrics, ready).a(glyphs)
+        BanglaGlyphRepositioner(metrics, ready).repositionGlyphs(glyphs)
 
         assertEquals(
             listOf("\u09BF", "\u09C7", "\u0995", "\u09BE", "\u09C8", "\u0996", "\u09C7", "\u0997", "\u09D7"),
@@ -80,7 +80,7 @@ class ProtoAndGlyphTest {
     fun longerStringsSortFirstThenNaturalOrder() {
         assertEquals(
             listOf("abc", "ab", "ac", "b", "c"),
-            listOf("c", "ab", "b", "abc", "ac").sortedWith(d_2()))
-        assertEquals(0, d_2().compare("ab", "ab"))
+            listOf("c", "ab", "b", "abc", "ac").sortedWith(IndicCompositeCharacterComparator()))
+        assertEquals(0, IndicCompositeCharacterComparator().compare("ab", "ab"))
     }
 }

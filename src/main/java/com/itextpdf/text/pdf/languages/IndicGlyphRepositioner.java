@@ -1,28 +1,29 @@
-package com.itextpdf.text.pdf.h;
+package com.itextpdf.text.pdf.languages;
 
 import com.itextpdf.text.pdf.Glyph;
 
 import java.util.List;
 
 /**
- * Moves any glyph whose text is listed by a() to just before its predecessor, working in place in
- * a single left-to-right pass.
+ * Moves any glyph whose text is listed by getCharactersToBeShiftedLeftByOnePosition() to just
+ * before its predecessor, working in place in a single left-to-right pass.
  */
-abstract class e_2 implements c_2 {
+abstract class IndicGlyphRepositioner implements GlyphRepositioner {
 
     /**
      * Texts of the glyphs that must move in front of the preceding glyph.
      */
-    abstract List<String> a();
+    abstract List<String> getCharactersToBeShiftedLeftByOnePosition();
 
     @Override
-    public void a(List<Glyph> glyphList) {
-        // move a following glyph listed in a() in front of the current one
+    public void repositionGlyphs(List<Glyph> glyphList) {
+        // move a following glyph listed in getCharactersToBeShiftedLeftByOnePosition() in front of
+        // the current one
         for (int i = 0; i < glyphList.size(); i++) {
             Glyph glyph = glyphList.get(i);
-            Glyph nextGlyph = a(glyphList, i);
+            Glyph nextGlyph = getNextGlyph(glyphList, i);
             // A listed glyph at index 0 has no predecessor, so it never moves.
-            if (nextGlyph != null && a().contains(nextGlyph.chars)) {
+            if (nextGlyph != null && getCharactersToBeShiftedLeftByOnePosition().contains(nextGlyph.chars)) {
                 glyphList.set(i, nextGlyph);
                 // The pre-increment skips the glyph that was just moved back, so one glyph is
                 // never swapped twice in a row.
@@ -35,7 +36,7 @@ abstract class e_2 implements c_2 {
      * Returns null at the last index so the loop can run up to size()-1 without going out of
      * bounds.
      */
-    private Glyph a(List<Glyph> glyphList, int index) {
+    private Glyph getNextGlyph(List<Glyph> glyphList, int index) {
         if (index + 1 < glyphList.size()) {
             return glyphList.get(index + 1);
         }

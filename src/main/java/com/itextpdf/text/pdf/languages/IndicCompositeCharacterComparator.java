@@ -1,4 +1,4 @@
-package com.itextpdf.text.pdf.h;
+package com.itextpdf.text.pdf.languages;
 
 import java.util.Comparator;
 
@@ -6,7 +6,7 @@ import java.util.Comparator;
  * Orders longer strings first and breaks ties in natural String order. For example, "abc" comes
  * before "ab", and "ab" comes before "ac".
  */
-public class d_2 implements Comparator<String> {
+public class IndicCompositeCharacterComparator implements Comparator<String> {
 
     @Override
     public int compare(String o1, String o2) {

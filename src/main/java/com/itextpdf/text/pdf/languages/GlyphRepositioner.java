@@ -1,4 +1,4 @@
-package com.itextpdf.text.pdf.h;
+package com.itextpdf.text.pdf.languages;
 
 import com.itextpdf.text.pdf.Glyph;
 
@@ -7,8 +7,8 @@ import java.util.List;
 /**
  * Applies an in-place transformation to a glyph list.
  */
-public interface c_2 {
+public interface GlyphRepositioner {
 
-    void a(List<Glyph> list);
+    void repositionGlyphs(List<Glyph> list);
 
 }

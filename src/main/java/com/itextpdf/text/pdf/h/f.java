@@ -1,4 +1,0 @@
-package com.itextpdf.text.pdf.h;
-
-public interface f {
-}

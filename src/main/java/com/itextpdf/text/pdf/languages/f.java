@@ -1,0 +1,4 @@
+package com.itextpdf.text.pdf.languages;
+
+public interface f {
+}
