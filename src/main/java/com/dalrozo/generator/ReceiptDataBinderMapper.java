@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalrozo.generator.binding.FileItemBinding;
 import com.dalrozo.generator.binding.OwnerTenantItemBinding;
-import com.dalrozo.generator.binding.ReceiptFormBinding2;
+import com.dalrozo.generator.binding.ReceiptFormBindingImpl;
 import com.dalrozo.generator.binding.RecyclerScreenBinding;
 import com.dalrozo.generator.binding.SettingsScreenBinding;
 import com.dalrozo.generator.binding.TextFrameBinding;
@@ -48,7 +48,7 @@ public class ReceiptDataBinderMapper extends DataBinderMapper {
         case 1:
           // The tag must equal this exact string. Any other tag for this layout throws below.
           if ("layout/activity_receipt_edit_0".equals(tag)) {
-            return new ReceiptFormBinding2(mapper, view);
+            return new ReceiptFormBindingImpl(mapper, view);
           }
 
           throw new IllegalArgumentException("The tag for activity_receipt_edit is invalid. Received: " + tag);

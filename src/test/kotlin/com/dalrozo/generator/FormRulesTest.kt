@@ -35,7 +35,7 @@ class FormRulesTest {
                 ReceiptRepository(null), SavedStateHandle()).run {
             initReceipt(receipt)
             populateFields()
-            listOf(amountField.inputObservable.get(), amountInput.get())
+            listOf(rentAmountField.inputObservable.get(), paidAmountInput.get())
         }
         assertEquals(listOf("", ""), shown(Receipt(uuid = "new")))
         assertEquals(listOf("0", "0"), shown(Receipt(id = 4, uuid = "stored")))

@@ -51,13 +51,13 @@ class ReceiptFormTest {
         val form = Robolectric.buildActivity(ReceiptEditActivity::class.java, started).setup().get()
         assertEquals(app.getString(R.string.label_create_receipt), form.supportActionBar!!.title)
         val b = form.binding
-        b.depositInput.setText("Ann O'Neil")
-        b.notesInput.setText("Bob B.")
+        b.ownerNameInput.setText("Ann O'Neil")
+        b.tenantNameInput.setText("Bob B.")
         b.addressInput.setText("1 Main St")
-        b.dateInput.setText("1200")
-        b.rentInput.setText("1000")
-        TestSupport.pickDate(b.emailInput, 2024, Calendar.JANUARY, 15)
-        TestSupport.pickDate(b.phoneInput, 2024, Calendar.MARCH, 10)
+        b.rentInput.setText("1200")
+        b.paidInput.setText("1000")
+        TestSupport.pickDate(b.startDateInput, 2024, Calendar.JANUARY, 15)
+        TestSupport.pickDate(b.endDateInput, 2024, Calendar.MARCH, 10)
         b.paymentSpinner.setSelection(2)
         idle()
         shadowOf(form).clickMenuItem(R.id.menu_done)
@@ -82,12 +82,12 @@ class ReceiptFormTest {
         val form = openForm()
         val b = form.binding
         val required = app.getString(R.string.empty_error_msg)
-        val fields = listOf(b.depositInput, b.notesInput, b.addressInput, b.emailInput, b.phoneInput)
+        val fields = listOf(b.ownerNameInput, b.tenantNameInput, b.addressInput, b.startDateInput, b.endDateInput)
         val fill = listOf<() -> Unit>(
-                { b.depositInput.setText("Ann") },
-                { b.notesInput.setText("Bob") },
-                { b.addressInput.setText("1 Main St"); b.dateInput.setText("1200") },
-                { TestSupport.pickDate(b.emailInput, 2024, Calendar.JANUARY, 1) },
+                { b.ownerNameInput.setText("Ann") },
+                { b.tenantNameInput.setText("Bob") },
+                { b.addressInput.setText("1 Main St"); b.rentInput.setText("1200") },
+                { TestSupport.pickDate(b.startDateInput, 2024, Calendar.JANUARY, 1) },
         )
         fields.forEachIndexed { i, field ->
             shadowOf(form).clickMenuItem(R.id.menu_done)
@@ -107,20 +107,20 @@ class ReceiptFormTest {
         ReceiptPreferences.setDateFormat(app, "dd/MM/yyyy")
         val b = openForm().binding
         for (rent in listOf("1", "12", "1200")) {
-            b.dateInput.setText(rent)
+            b.rentInput.setText(rent)
             idle()
-            assertEquals(rent, b.rentInput.text.toString())
+            assertEquals(rent, b.paidInput.text.toString())
         }
-        assertEquals("€ 0.00", b.nameInput.text.toString())
-        b.rentInput.setText("500")
+        assertEquals("€ 0.00", b.balanceInput.text.toString())
+        b.paidInput.setText("500")
         idle()
-        assertEquals("€ 700.00", b.nameInput.text.toString())
-        b.dateInput.setText("12000")
+        assertEquals("€ 700.00", b.balanceInput.text.toString())
+        b.rentInput.setText("12000")
         idle()
-        assertEquals("500", b.rentInput.text.toString())
-        assertEquals("€ 11,500.00", b.nameInput.text.toString())
-        TestSupport.pickDate(b.emailInput, 2024, Calendar.FEBRUARY, 5)
-        assertEquals("05/02/2024", b.emailInput.text.toString())
+        assertEquals("500", b.paidInput.text.toString())
+        assertEquals("€ 11,500.00", b.balanceInput.text.toString())
+        TestSupport.pickDate(b.startDateInput, 2024, Calendar.FEBRUARY, 5)
+        assertEquals("05/02/2024", b.startDateInput.text.toString())
     }
 
     @Test
@@ -138,11 +138,11 @@ class ReceiptFormTest {
         val b = form.binding
         assertEquals(app.getString(R.string.label_edit_receipt), form.supportActionBar!!.title)
         assertEquals(listOf("Ann", "Bob", "1 Main St", "1200", "0", "Jan-01-2024", "Feb-29-2024"),
-                listOf(b.depositInput, b.notesInput, b.addressInput, b.dateInput, b.rentInput,
-                        b.emailInput, b.phoneInput).map { it.text.toString() })
+                listOf(b.ownerNameInput, b.tenantNameInput, b.addressInput, b.rentInput, b.paidInput,
+                        b.startDateInput, b.endDateInput).map { it.text.toString() })
         assertEquals(3, b.paymentSpinner.selectedItemPosition)
 
-        b.notesInput.setText("Carl")
+        b.tenantNameInput.setText("Carl")
         shadowOf(form).clickMenuItem(R.id.menu_done)
         TestSupport.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val updated = TestSupport.savedReceipts(app).single()
@@ -172,7 +172,7 @@ class ReceiptFormTest {
     fun aDatePickedAfterTheFormIsRecreatedReachesTheField() {
         val controller = Robolectric.buildActivity(ReceiptEditActivity::class.java,
                 Intent(app, ReceiptEditActivity::class.java)).setup()
-        controller.get().binding.emailInput.performClick()
+        controller.get().binding.startDateInput.performClick()
         idle()
         controller.recreate()
         idle()
@@ -181,7 +181,7 @@ class ReceiptFormTest {
         picker.updateDate(2024, Calendar.FEBRUARY, 5)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        assertEquals("Feb-05-2024", controller.get().binding.emailInput.text.toString())
+        assertEquals("Feb-05-2024", controller.get().binding.startDateInput.text.toString())
     }
 
     private fun openForm(receipt: Receipt? = null): ReceiptEditActivity {

@@ -70,12 +70,12 @@ class SignatureTest {
         assertTrue(signatureView.drawable is BitmapDrawable)
 
         val b = form.binding
-        b.depositInput.setText("Ann")
-        b.notesInput.setText("Bob")
+        b.ownerNameInput.setText("Ann")
+        b.tenantNameInput.setText("Bob")
         b.addressInput.setText("1 Main St")
-        b.dateInput.setText("1200")
-        TestSupport.pickDate(b.emailInput, 2024, Calendar.JANUARY, 1)
-        TestSupport.pickDate(b.phoneInput, 2024, Calendar.JANUARY, 31)
+        b.rentInput.setText("1200")
+        TestSupport.pickDate(b.startDateInput, 2024, Calendar.JANUARY, 1)
+        TestSupport.pickDate(b.endDateInput, 2024, Calendar.JANUARY, 31)
         shadowOf(app).clearNextStartedActivities()
         shadowOf(form).clickMenuItem(R.id.menu_done)
         val pdf = File(ReceiptPdfGenerator.getReceiptDirectory(app), "Ann-Bob-1.pdf")

@@ -5,9 +5,9 @@ package com.dalrozo.generator.binding;
  * direction of the two-way text binding.
  */
 class AddressTextListener implements androidx.databinding.InverseBindingListener {
-    final ReceiptFormBinding2 binding;
+    final ReceiptFormBindingImpl binding;
 
-    AddressTextListener(ReceiptFormBinding2 viewDataBinding){
+    AddressTextListener(ReceiptFormBindingImpl viewDataBinding){
         this.binding = viewDataBinding;
     }
     @Override

@@ -24,56 +24,56 @@ public abstract class ReceiptFormBinding extends ViewDataBinding {
     // ── Form field views ──────────────────────────────────────────────────────
 
     @NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText balanceInput;
 
     /**
      * Every view field below is assigned exactly once in the constructor and is never reassigned,
      * so a reference stays valid for the life of this binding.
      */
     @NonNull
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText endDateInput;
 
     @NonNull
     public final TextInputEditText addressInput;
 
     @NonNull
+    public final TextInputEditText paidInput;
+
+    @NonNull
+    public final TextInputEditText ownerNameInput;
+
+    @NonNull
+    public final TextInputEditText startDateInput;
+
+    @NonNull
+    public final TextInputEditText tenantNameInput;
+
+    @NonNull
     public final TextInputEditText rentInput;
-
-    @NonNull
-    public final TextInputEditText depositInput;
-
-    @NonNull
-    public final TextInputEditText emailInput;
-
-    @NonNull
-    public final TextInputEditText notesInput;
-
-    @NonNull
-    public final TextInputEditText dateInput;
 
     // ── Display views ─────────────────────────────────────────────────────────
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView signatureImage;
 
     /**
      * These layouts wrap the matching input fields, so error or hint text for a field goes on its
      * layout rather than on the edit text.
      */
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout balanceLayout;
 
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout paidLayout;
 
     @NonNull
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout ownerNameLayout;
 
     @NonNull
-    public final TextInputLayout rentLayout;
+    public final TextInputLayout endDateLayout;
 
     @NonNull
-    public final TextInputLayout depositLayout;
+    public final TextInputLayout startDateLayout;
 
     /**
      * Holds the banner; adView is passed in separately, so both the container and the ad itself
@@ -83,19 +83,19 @@ public abstract class ReceiptFormBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
     @NonNull
-    public final LinearLayout formLayout;
+    public final LinearLayout rentAmountLayout;
 
     @NonNull
     public final android.widget.Spinner paymentSpinner;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView otherText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView paymentModeText;
 
     @NonNull
-    public final TextView totalText;
+    public final TextView signatureText;
 
     // ── Ad ────────────────────────────────────────────────────────────────────
 
@@ -119,52 +119,52 @@ public abstract class ReceiptFormBinding extends ViewDataBinding {
             @NonNull View root,
             int localFieldCount,
             @NonNull AdView adView,
-            @NonNull TextInputEditText nameInput,
-            @NonNull TextInputEditText phoneInput,
+            @NonNull TextInputEditText balanceInput,
+            @NonNull TextInputEditText endDateInput,
             @NonNull TextInputEditText addressInput,
+            @NonNull TextInputEditText paidInput,
+            @NonNull TextInputEditText ownerNameInput,
+            @NonNull TextInputEditText startDateInput,
+            @NonNull TextInputEditText tenantNameInput,
             @NonNull TextInputEditText rentInput,
-            @NonNull TextInputEditText depositInput,
-            @NonNull TextInputEditText emailInput,
-            @NonNull TextInputEditText notesInput,
-            @NonNull TextInputEditText dateInput,
-            @NonNull ImageView logoImage,
-            @NonNull TextInputLayout nameLayout,
-            @NonNull TextInputLayout phoneLayout,
-            @NonNull TextInputLayout addressLayout,
-            @NonNull TextInputLayout rentLayout,
-            @NonNull TextInputLayout depositLayout,
+            @NonNull ImageView signatureImage,
+            @NonNull TextInputLayout balanceLayout,
+            @NonNull TextInputLayout paidLayout,
+            @NonNull TextInputLayout ownerNameLayout,
+            @NonNull TextInputLayout endDateLayout,
+            @NonNull TextInputLayout startDateLayout,
             @NonNull FrameLayout adContainer,
-            @NonNull LinearLayout formLayout,
+            @NonNull LinearLayout rentAmountLayout,
             @NonNull android.widget.Spinner paymentSpinner,
-            @NonNull TextView titleText,
-            @NonNull TextView subtitleText,
-            @NonNull TextView totalText) {
+            @NonNull TextView otherText,
+            @NonNull TextView paymentModeText,
+            @NonNull TextView signatureText) {
         // The superclass must receive the root view and local field count before any view field is
         // used; the count sets how many observable fields the binding tracks.
         super(bindingComponent, root, localFieldCount);
         // Assignment order does not matter here, but each parameter must land on its same-named
         // field, since several share a type and a swap would not fail to compile.
         this.adView = adView;
-        this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
+        this.balanceInput = balanceInput;
+        this.endDateInput = endDateInput;
         this.addressInput = addressInput;
+        this.paidInput = paidInput;
+        this.ownerNameInput = ownerNameInput;
+        this.startDateInput = startDateInput;
+        this.tenantNameInput = tenantNameInput;
         this.rentInput = rentInput;
-        this.depositInput = depositInput;
-        this.emailInput = emailInput;
-        this.notesInput = notesInput;
-        this.dateInput = dateInput;
-        this.logoImage = logoImage;
-        this.nameLayout = nameLayout;
-        this.phoneLayout = phoneLayout;
-        this.addressLayout = addressLayout;
-        this.rentLayout = rentLayout;
-        this.depositLayout = depositLayout;
+        this.signatureImage = signatureImage;
+        this.balanceLayout = balanceLayout;
+        this.paidLayout = paidLayout;
+        this.ownerNameLayout = ownerNameLayout;
+        this.endDateLayout = endDateLayout;
+        this.startDateLayout = startDateLayout;
         this.adContainer = adContainer;
-        this.formLayout = formLayout;
+        this.rentAmountLayout = rentAmountLayout;
         this.paymentSpinner = paymentSpinner;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.totalText = totalText;
+        this.otherText = otherText;
+        this.paymentModeText = paymentModeText;
+        this.signatureText = signatureText;
     }
 
     // ── ViewModel accessor ────────────────────────────────────────────────────

@@ -39,14 +39,14 @@ class ReceiptEditViewModel(
     val repository: ReceiptRepository
     val isNewReceipt: Boolean
         get() = newReceipt
-    val payerField: InputValidator
-    val payeeField: InputValidator
+    val ownerNameField: InputValidator
+    val tenantNameField: InputValidator
     val addressField: InputValidator
-    val amountField: InputValidator
+    val rentAmountField: InputValidator
     val startDateField: InputValidator
     val endDateField: InputValidator
-    val amountInput = ObservableField<String>("")
-    val totalOutput = ObservableField<String>("0")
+    val paidAmountInput = ObservableField<String>("")
+    val balanceOutput = ObservableField<String>("0")
     val messages = MutableLiveData<Event<String>>()
     private var newReceipt = true
 
@@ -89,14 +89,14 @@ class ReceiptEditViewModel(
         if (!areFieldsValid()) {
             return false
         }
-        receipt?.ownerName = payerField.inputObservable.get()!!
-        receipt?.tenantName = payeeField.inputObservable.get()!!
+        receipt?.ownerName = ownerNameField.inputObservable.get()!!
+        receipt?.tenantName = tenantNameField.inputObservable.get()!!
         receipt?.tenantAddress = addressField.inputObservable.get()!!
-        receipt?.rentAmount = parseField()
-        receipt?.paidAmount = parseInput()
+        receipt?.rentAmount = parseRentAmount()
+        receipt?.paidAmount = parsePaidAmount()
         receipt?.startDate = startDateField.inputObservable.get()!!
         receipt?.endDate = endDateField.inputObservable.get()!!
-        receipt?.paymentMode = PaymentModeAdapter.getPaymentMode(categoryId.get()).value
+        receipt?.paymentMode = PaymentModeAdapter.getPaymentMode(paymentModePosition.get()).value
 
         GlobalScope.launch(Dispatchers.Main) {
             messages.value = Event("show_progress")
@@ -137,22 +137,22 @@ class ReceiptEditViewModel(
      * Copies the receipt into the inputs; the inverse of the copy done in saveReceipt.
      */
     fun populateFields() {
-        payerField.inputObservable.set(receipt?.ownerName)
-        payeeField.inputObservable.set(receipt?.tenantName)
+        ownerNameField.inputObservable.set(receipt?.ownerName)
+        tenantNameField.inputObservable.set(receipt?.tenantName)
         addressField.inputObservable.set(receipt?.tenantAddress)
 
         var amount = receipt?.rentAmount
         // A zero amount is shown only for a receipt that has an id. A new receipt with 0 leaves
         // the field blank instead of showing "0".
         if (amount != null && (receipt?.id != null || amount > 0)) {
-            amountField.inputObservable.set(
+            rentAmountField.inputObservable.set(
                 AppUtils.formatAmount(amount)
             )
         }
 
         amount = receipt?.paidAmount
         if (amount != null && (receipt?.id != null || amount > 0)) {
-            amountInput.set(AppUtils.formatAmount(amount))
+            paidAmountInput.set(AppUtils.formatAmount(amount))
         }
         // The date inputs hold epoch milliseconds as text, and are set only when parsing yields a
         // positive value.
@@ -164,7 +164,7 @@ class ReceiptEditViewModel(
         if (endDate > 0) {
             endDateField.inputObservable.set(endDate.toString())
         }
-        categoryId.set(PaymentModeAdapter.findPaymentModePosition(receipt?.paymentMode))
+        paymentModePosition.set(PaymentModeAdapter.findPaymentModePosition(receipt?.paymentMode))
     }
 
     /**
@@ -173,39 +173,39 @@ class ReceiptEditViewModel(
      */
     fun updateTotal() {
         try {
-            val diff = parseField() - parseInput()
-            totalOutput.set(diff.toString())
+            val diff = parseRentAmount() - parsePaidAmount()
+            balanceOutput.set(diff.toString())
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     // the paid amount follows the rent amount while it is empty or still a prefix of it
-    fun syncAmountInput() {
-        val paidAmountText = amountInput.get()
-        val rentText = amountField.inputObservable.get()
+    fun syncPaidAmountInput() {
+        val paidAmountText = paidAmountInput.get()
+        val rentText = rentAmountField.inputObservable.get()
         // The paid amount follows the rent while it is blank or a leading part of it. For example,
         // with rent "1200", a paid value of "12" becomes "1200", but "500" is kept.
         if (paidAmountText == null || paidAmountText.isBlank() || (rentText != null && rentText.indexOf(paidAmountText) == 0)) {
-            amountInput.set(amountField.inputObservable.get())
+            paidAmountInput.set(rentAmountField.inputObservable.get())
         }
     }
 
     fun areFieldsValid(): Boolean {
         // Checks stop at the first invalid field, so fields after it are not validated on that
         // pass.
-        return payerField.validate() && payeeField.validate() && addressField.validate() &&
-            amountField.validate() && startDateField.validate() && endDateField.validate()
+        return ownerNameField.validate() && tenantNameField.validate() && addressField.validate() &&
+            rentAmountField.validate() && startDateField.validate() && endDateField.validate()
     }
 
-    val categoryId = ObservableField<Int>(0)
+    val paymentModePosition = ObservableField<Int>(0)
 
-    private fun parseInput(): Double {
-        return AppUtils.parseAmount(amountInput)
+    private fun parsePaidAmount(): Double {
+        return AppUtils.parseAmount(paidAmountInput)
     }
 
-    private fun parseField(): Double {
-        return AppUtils.parseAmount(amountField.inputObservable)
+    private fun parseRentAmount(): Double {
+        return AppUtils.parseAmount(rentAmountField.inputObservable)
     }
 
     companion object {}
@@ -213,11 +213,11 @@ class ReceiptEditViewModel(
     init {
         application = context
         repository = receiptRepository
-        payerField = InputValidator(
+        ownerNameField = InputValidator(
             ObservableField(""), ObservableField(""),
             NonEmptyValidator(application.getString(R.string.empty_error_msg))
         )
-        payeeField = InputValidator(
+        tenantNameField = InputValidator(
             ObservableField(""), ObservableField(""),
             NonEmptyValidator(application.getString(R.string.empty_error_msg))
         )
@@ -225,7 +225,7 @@ class ReceiptEditViewModel(
             ObservableField(""), ObservableField(""),
             NonEmptyValidator(application.getString(R.string.empty_error_msg))
         )
-        amountField = InputValidator(
+        rentAmountField = InputValidator(
             ObservableField(""), ObservableField(""),
             NonEmptyValidator(application.getString(R.string.empty_error_msg))
         )
@@ -239,16 +239,16 @@ class ReceiptEditViewModel(
         )
 
         // keep paid amount and total in sync with the rent amount
-        amountField.inputObservable.addOnPropertyChangedCallback(object :
+        rentAmountField.inputObservable.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             // Sync runs before the total so the total uses the updated paid amount. Setting
-            // amountInput also fires its own callback, so the total may be computed twice.
+            // paidAmountInput also fires its own callback, so the total may be computed twice.
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                syncAmountInput()
+                syncPaidAmountInput()
                 updateTotal()
             }
         })
-        amountInput.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        paidAmountInput.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 updateTotal()
             }

@@ -3,7 +3,6 @@ package com.dalrozo.generator.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -18,7 +17,7 @@ import com.dalrozo.generator.viewmodels.ReceiptEditViewModel;
  * view model variable itself. Each observed field owns one bit of mDirtyFlags (0x1 through
  * 0x4000), 0x8000 marks a new view model and 0x10000 marks a full rebind.
  */
-public class ReceiptFormBinding2 extends ReceiptFormBinding {
+public class ReceiptFormBindingImpl extends ReceiptFormBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -40,23 +39,23 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
     }
   // views
     private final RelativeLayout rootLayout;
-    private final TextInputLayout inputLayoutPaid;
-    private final TextInputLayout inputLayoutBalance;
-    private final TextInputLayout inputLayoutRent;
+    private final TextInputLayout addressLayout;
+    private final TextInputLayout rentLayout;
+    private final TextInputLayout tenantNameLayout;
   // listeners
-    private androidx.databinding.InverseBindingListener callbackPaid = new AddressTextListener(this);
-    private androidx.databinding.InverseBindingListener callbackBalance = new RentTextListener(this);
-    private androidx.databinding.InverseBindingListener callbackRent = new DepositTextListener(this);
-    private androidx.databinding.InverseBindingListener callbackOther = new EmailTextListener(this);
-    private androidx.databinding.InverseBindingListener callbackMode = new NotesTextListener(this);
-    private androidx.databinding.InverseBindingListener callbackSignature = new PaymentSpinnerListener(this);
+    private androidx.databinding.InverseBindingListener callbackAddress = new AddressTextListener(this);
+    private androidx.databinding.InverseBindingListener callbackPaidAmount = new PaidAmountTextListener(this);
+    private androidx.databinding.InverseBindingListener callbackOwnerName = new OwnerNameTextListener(this);
+    private androidx.databinding.InverseBindingListener callbackTenantName = new TenantNameTextListener(this);
+    private androidx.databinding.InverseBindingListener callbackRentAmount = new RentAmountTextListener(this);
+    private androidx.databinding.InverseBindingListener callbackPaymentMode = new PaymentSpinnerListener(this);
   // Dirty flag
     private long mDirtyFlags = -1L;
-    public ReceiptFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ReceiptFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 25 is the slot count. It must exceed the highest index used below, which is 24.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private ReceiptFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReceiptFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 15 is the local field count and matches the localFieldIds 0 to 14 handled in
         // onFieldChange and updateRegistration. The casts rely on each slot holding the view type
         // named. A layout change that moves a view to another slot breaks them with a
@@ -86,27 +85,27 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
             );
         // Tags used by binding lookup are cleared so they do not remain as stray view tags after
         // mapping.
-        this.nameInput.setTag(null);
-        this.phoneInput.setTag(null);
+        this.balanceInput.setTag(null);
+        this.endDateInput.setTag(null);
         this.addressInput.setTag(null);
+        this.paidInput.setTag(null);
+        this.ownerNameInput.setTag(null);
+        this.startDateInput.setTag(null);
+        this.tenantNameInput.setTag(null);
         this.rentInput.setTag(null);
-        this.depositInput.setTag(null);
-        this.emailInput.setTag(null);
-        this.notesInput.setTag(null);
-        this.dateInput.setTag(null);
-        this.addressLayout.setTag(null);
-        this.rentLayout.setTag(null);
-        this.depositLayout.setTag(null);
+        this.ownerNameLayout.setTag(null);
+        this.endDateLayout.setTag(null);
+        this.startDateLayout.setTag(null);
         // Slots 0, 1, 3 and 5 are views this subclass keeps privately rather than passing up to
         // the base binding.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.inputLayoutPaid = (com.google.android.material.textfield.TextInputLayout) bindings[1];
-        this.inputLayoutPaid.setTag(null);
-        this.inputLayoutBalance = (com.google.android.material.textfield.TextInputLayout) bindings[3];
-        this.inputLayoutBalance.setTag(null);
-        this.inputLayoutRent = (com.google.android.material.textfield.TextInputLayout) bindings[5];
-        this.inputLayoutRent.setTag(null);
+        this.addressLayout = (com.google.android.material.textfield.TextInputLayout) bindings[1];
+        this.addressLayout.setTag(null);
+        this.rentLayout = (com.google.android.material.textfield.TextInputLayout) bindings[3];
+        this.rentLayout.setTag(null);
+        this.tenantNameLayout = (com.google.android.material.textfield.TextInputLayout) bindings[5];
+        this.tenantNameLayout.setTag(null);
         this.paymentSpinner.setTag(null);
         // Records this binding on the root view so it can be retrieved from the view later.
         setRootTag(root);
@@ -135,39 +134,39 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelOwnerNameFieldError((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelPaid((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelEndDateFieldValue((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelDate((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelOwnerNameFieldValue((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelCount((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelPaymentModePosition((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelRentAmountFieldValue((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelRentAmount((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelEndDateFieldError((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelSignature((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelStartDateFieldValue((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelBalance((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelAddressFieldValue((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelMode((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelPaidAmountInput((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeViewModelAddress((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelRentAmountFieldError((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeViewModelPayee((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelTenantNameFieldValue((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeViewModelCurrency((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelBalanceOutput((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeViewModelTemplate((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelStartDateFieldError((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeViewModelOther((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelAddressFieldError((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 14 :
-                return onChangeViewModelNote((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelTenantNameFieldError((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelOwnerNameFieldError(androidx.databinding.ObservableField<java.lang.String> ViewModelOwnerNameFieldError, int fieldId) {
         // fieldId 0 means the whole observable changed. Any other property id is ignored and
         // returns false.
         if (fieldId == 0) {
@@ -178,7 +177,7 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPaid(androidx.databinding.ObservableField<java.lang.String> ViewModelPaid, int fieldId) {
+    private boolean onChangeViewModelEndDateFieldValue(androidx.databinding.ObservableField<java.lang.String> ViewModelEndDateFieldValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -187,7 +186,7 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDate(androidx.databinding.ObservableField<java.lang.String> ViewModelDate, int fieldId) {
+    private boolean onChangeViewModelOwnerNameFieldValue(androidx.databinding.ObservableField<java.lang.String> ViewModelOwnerNameFieldValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -196,7 +195,7 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCount(androidx.databinding.ObservableField<java.lang.Integer> ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelPaymentModePosition(androidx.databinding.ObservableField<java.lang.Integer> ViewModelPaymentModePosition, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -205,7 +204,7 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelRentAmountFieldValue(androidx.databinding.ObservableField<java.lang.String> ViewModelRentAmountFieldValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -214,7 +213,7 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelRentAmount(androidx.databinding.ObservableField<java.lang.String> ViewModelRentAmount, int fieldId) {
+    private boolean onChangeViewModelEndDateFieldError(androidx.databinding.ObservableField<java.lang.String> ViewModelEndDateFieldError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -223,7 +222,7 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSignature(androidx.databinding.ObservableField<java.lang.String> ViewModelSignature, int fieldId) {
+    private boolean onChangeViewModelStartDateFieldValue(androidx.databinding.ObservableField<java.lang.String> ViewModelStartDateFieldValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -232,7 +231,7 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelBalance(androidx.databinding.ObservableField<java.lang.String> ViewModelBalance, int fieldId) {
+    private boolean onChangeViewModelAddressFieldValue(androidx.databinding.ObservableField<java.lang.String> ViewModelAddressFieldValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
@@ -241,7 +240,7 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMode(androidx.databinding.ObservableField<java.lang.String> ViewModelMode, int fieldId) {
+    private boolean onChangeViewModelPaidAmountInput(androidx.databinding.ObservableField<java.lang.String> ViewModelPaidAmountInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
@@ -250,7 +249,7 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAddress(androidx.databinding.ObservableField<java.lang.String> ViewModelAddress, int fieldId) {
+    private boolean onChangeViewModelRentAmountFieldError(androidx.databinding.ObservableField<java.lang.String> ViewModelRentAmountFieldError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
@@ -259,7 +258,7 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPayee(androidx.databinding.ObservableField<java.lang.String> ViewModelPayee, int fieldId) {
+    private boolean onChangeViewModelTenantNameFieldValue(androidx.databinding.ObservableField<java.lang.String> ViewModelTenantNameFieldValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
@@ -268,7 +267,7 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCurrency(androidx.databinding.ObservableField<java.lang.String> ViewModelCurrency, int fieldId) {
+    private boolean onChangeViewModelBalanceOutput(androidx.databinding.ObservableField<java.lang.String> ViewModelBalanceOutput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
@@ -277,7 +276,7 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTemplate(androidx.databinding.ObservableField<java.lang.String> ViewModelTemplate, int fieldId) {
+    private boolean onChangeViewModelStartDateFieldError(androidx.databinding.ObservableField<java.lang.String> ViewModelStartDateFieldError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000L;
@@ -286,7 +285,7 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelOther(androidx.databinding.ObservableField<java.lang.String> ViewModelOther, int fieldId) {
+    private boolean onChangeViewModelAddressFieldError(androidx.databinding.ObservableField<java.lang.String> ViewModelAddressFieldError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000L;
@@ -295,7 +294,7 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelNote(androidx.databinding.ObservableField<java.lang.String> ViewModelNote, int fieldId) {
+    private boolean onChangeViewModelTenantNameFieldError(androidx.databinding.ObservableField<java.lang.String> ViewModelTenantNameFieldError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4000L;
@@ -339,21 +338,21 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
             mDirtyFlags = 0;
         }
         ReceiptEditViewModel viewModel = this.viewModel;
-        java.lang.String viewModelTotalOutputGet = null;
+        java.lang.String viewModelBalanceOutputGet = null;
         java.lang.String viewModelEndDateFieldValueGet = null;
         java.lang.String viewModelEndDateFieldErrorGet = null;
         java.lang.String viewModelAddressFieldValueGet = null;
         java.lang.String viewModelAddressFieldErrorGet = null;
-        java.lang.String viewModelAmountInputGet = null;
-        java.lang.String viewModelNameValueGet = null;
-        java.lang.String viewModelNameErrorGet = null;
+        java.lang.String viewModelPaidAmountInputGet = null;
+        java.lang.String viewModelOwnerNameFieldValueGet = null;
+        java.lang.String viewModelOwnerNameFieldErrorGet = null;
         java.lang.String viewModelStartDateFieldValueGet = null;
         java.lang.String viewModelStartDateFieldErrorGet = null;
-        java.lang.String viewModelPayeeFieldValueGet = null;
-        java.lang.String viewModelPayeeFieldErrorGet = null;
-        java.lang.String viewModelAmountFieldValueGet = null;
-        java.lang.String viewModelAmountFieldErrorGet = null;
-        int viewModelCountGet = 0;
+        java.lang.String viewModelTenantNameFieldValueGet = null;
+        java.lang.String viewModelTenantNameFieldErrorGet = null;
+        java.lang.String viewModelRentAmountFieldValueGet = null;
+        java.lang.String viewModelRentAmountFieldErrorGet = null;
+        int viewModelPaymentModePositionGet = 0;
 
         // 0x1ffff covers all 17 bits in use, the 15 fields plus 0x8000 and 0x10000.
         if ((dirtyFlags & 0x1ffffL) != 0) {
@@ -391,67 +390,67 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
                 }
             }
             if ((dirtyFlags & 0x18008L) != 0) {
-                androidx.databinding.ObservableField<java.lang.Integer> viewModelCount = null;
+                androidx.databinding.ObservableField<java.lang.Integer> viewModelPaymentModePosition = null;
                 if (viewModel != null) {
-                    // read viewModel.categoryId
-                    viewModelCount = viewModel.getCategoryId();
+                    // read viewModel.paymentModePosition
+                    viewModelPaymentModePosition = viewModel.getPaymentModePosition();
                 }
-                updateRegistration(3, viewModelCount);
-                // safeUnbox turns a null Integer into 0, so a missing count selects spinner
+                updateRegistration(3, viewModelPaymentModePosition);
+                // safeUnbox turns a null Integer into 0, so a missing position selects spinner
                 // position 0.
-                viewModelCountGet = ViewDataBinding.safeUnbox(viewModelCount != null ? viewModelCount.get() : null);
+                viewModelPaymentModePositionGet = ViewDataBinding.safeUnbox(viewModelPaymentModePosition != null ? viewModelPaymentModePosition.get() : null);
             }
             if ((dirtyFlags & 0x18005L) != 0) {
-                InputValidator viewModelName = null;
+                InputValidator viewModelOwnerNameField = null;
                 if (viewModel != null) {
-                    // read viewModel.payerField
-                    viewModelName = viewModel.getPayerField();
+                    // read viewModel.ownerNameField
+                    viewModelOwnerNameField = viewModel.getOwnerNameField();
                 }
                 if ((dirtyFlags & 0x18001L) != 0) {
-                    androidx.databinding.ObservableField<java.lang.String> viewModelNameError = null;
-                    if (viewModelName != null) {
-                        viewModelNameError = viewModelName.getError();
+                    androidx.databinding.ObservableField<java.lang.String> viewModelOwnerNameFieldError = null;
+                    if (viewModelOwnerNameField != null) {
+                        viewModelOwnerNameFieldError = viewModelOwnerNameField.getError();
                     }
-                    updateRegistration(0, viewModelNameError);
-                    if (viewModelNameError != null) {
-                        viewModelNameErrorGet = viewModelNameError.get();
+                    updateRegistration(0, viewModelOwnerNameFieldError);
+                    if (viewModelOwnerNameFieldError != null) {
+                        viewModelOwnerNameFieldErrorGet = viewModelOwnerNameFieldError.get();
                     }
                 }
                 if ((dirtyFlags & 0x18004L) != 0) {
-                    androidx.databinding.ObservableField<java.lang.String> viewModelNameValue = null;
-                    if (viewModelName != null) {
-                        viewModelNameValue = viewModelName.getInputObservable();
+                    androidx.databinding.ObservableField<java.lang.String> viewModelOwnerNameFieldValue = null;
+                    if (viewModelOwnerNameField != null) {
+                        viewModelOwnerNameFieldValue = viewModelOwnerNameField.getInputObservable();
                     }
-                    updateRegistration(2, viewModelNameValue);
-                    if (viewModelNameValue != null) {
-                        viewModelNameValueGet = viewModelNameValue.get();
+                    updateRegistration(2, viewModelOwnerNameFieldValue);
+                    if (viewModelOwnerNameFieldValue != null) {
+                        viewModelOwnerNameFieldValueGet = viewModelOwnerNameFieldValue.get();
                     }
                 }
             }
             if ((dirtyFlags & 0x1c400L) != 0) {
-                InputValidator viewModelPayeeField = null;
+                InputValidator viewModelTenantNameField = null;
                 if (viewModel != null) {
-                    // read viewModel.payeeField
-                    viewModelPayeeField = viewModel.getPayeeField();
+                    // read viewModel.tenantNameField
+                    viewModelTenantNameField = viewModel.getTenantNameField();
                 }
                 if ((dirtyFlags & 0x18400L) != 0) {
-                    androidx.databinding.ObservableField<java.lang.String> viewModelPayeeFieldValue = null;
-                    if (viewModelPayeeField != null) {
-                        viewModelPayeeFieldValue = viewModelPayeeField.getInputObservable();
+                    androidx.databinding.ObservableField<java.lang.String> viewModelTenantNameFieldValue = null;
+                    if (viewModelTenantNameField != null) {
+                        viewModelTenantNameFieldValue = viewModelTenantNameField.getInputObservable();
                     }
-                    updateRegistration(10, viewModelPayeeFieldValue);
-                    if (viewModelPayeeFieldValue != null) {
-                        viewModelPayeeFieldValueGet = viewModelPayeeFieldValue.get();
+                    updateRegistration(10, viewModelTenantNameFieldValue);
+                    if (viewModelTenantNameFieldValue != null) {
+                        viewModelTenantNameFieldValueGet = viewModelTenantNameFieldValue.get();
                     }
                 }
                 if ((dirtyFlags & 0x1c000L) != 0) {
-                    androidx.databinding.ObservableField<java.lang.String> viewModelPayeeFieldError = null;
-                    if (viewModelPayeeField != null) {
-                        viewModelPayeeFieldError = viewModelPayeeField.getError();
+                    androidx.databinding.ObservableField<java.lang.String> viewModelTenantNameFieldError = null;
+                    if (viewModelTenantNameField != null) {
+                        viewModelTenantNameFieldError = viewModelTenantNameField.getError();
                     }
-                    updateRegistration(14, viewModelPayeeFieldError);
-                    if (viewModelPayeeFieldError != null) {
-                        viewModelPayeeFieldErrorGet = viewModelPayeeFieldError.get();
+                    updateRegistration(14, viewModelTenantNameFieldError);
+                    if (viewModelTenantNameFieldError != null) {
+                        viewModelTenantNameFieldErrorGet = viewModelTenantNameFieldError.get();
                     }
                 }
             }
@@ -483,52 +482,52 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
                 }
             }
             if ((dirtyFlags & 0x18210L) != 0) {
-                InputValidator viewModelAmountField = null;
+                InputValidator viewModelRentAmountField = null;
                 if (viewModel != null) {
-                    // read viewModel.amountField
-                    viewModelAmountField = viewModel.getAmountField();
+                    // read viewModel.rentAmountField
+                    viewModelRentAmountField = viewModel.getRentAmountField();
                 }
                 if ((dirtyFlags & 0x18010L) != 0) {
-                    androidx.databinding.ObservableField<java.lang.String> viewModelAmountFieldValue = null;
-                    if (viewModelAmountField != null) {
-                        viewModelAmountFieldValue = viewModelAmountField.getInputObservable();
+                    androidx.databinding.ObservableField<java.lang.String> viewModelRentAmountFieldValue = null;
+                    if (viewModelRentAmountField != null) {
+                        viewModelRentAmountFieldValue = viewModelRentAmountField.getInputObservable();
                     }
-                    updateRegistration(4, viewModelAmountFieldValue);
-                    if (viewModelAmountFieldValue != null) {
-                        viewModelAmountFieldValueGet = viewModelAmountFieldValue.get();
+                    updateRegistration(4, viewModelRentAmountFieldValue);
+                    if (viewModelRentAmountFieldValue != null) {
+                        viewModelRentAmountFieldValueGet = viewModelRentAmountFieldValue.get();
                     }
                 }
                 if ((dirtyFlags & 0x18200L) != 0) {
-                    androidx.databinding.ObservableField<java.lang.String> viewModelAmountFieldError = null;
-                    if (viewModelAmountField != null) {
-                        viewModelAmountFieldError = viewModelAmountField.getError();
+                    androidx.databinding.ObservableField<java.lang.String> viewModelRentAmountFieldError = null;
+                    if (viewModelRentAmountField != null) {
+                        viewModelRentAmountFieldError = viewModelRentAmountField.getError();
                     }
-                    updateRegistration(9, viewModelAmountFieldError);
-                    if (viewModelAmountFieldError != null) {
-                        viewModelAmountFieldErrorGet = viewModelAmountFieldError.get();
+                    updateRegistration(9, viewModelRentAmountFieldError);
+                    if (viewModelRentAmountFieldError != null) {
+                        viewModelRentAmountFieldErrorGet = viewModelRentAmountFieldError.get();
                     }
                 }
             }
             if ((dirtyFlags & 0x18100L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelAmountInput = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelPaidAmountInput = null;
                 if (viewModel != null) {
-                    // read viewModel.amountInput
-                    viewModelAmountInput = viewModel.getAmountInput();
+                    // read viewModel.paidAmountInput
+                    viewModelPaidAmountInput = viewModel.getPaidAmountInput();
                 }
-                updateRegistration(8, viewModelAmountInput);
-                if (viewModelAmountInput != null) {
-                    viewModelAmountInputGet = viewModelAmountInput.get();
+                updateRegistration(8, viewModelPaidAmountInput);
+                if (viewModelPaidAmountInput != null) {
+                    viewModelPaidAmountInputGet = viewModelPaidAmountInput.get();
                 }
             }
             if ((dirtyFlags & 0x18800L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelTotalOutput = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelBalanceOutput = null;
                 if (viewModel != null) {
-                    // read viewModel.totalOutput
-                    viewModelTotalOutput = viewModel.getTotalOutput();
+                    // read viewModel.balanceOutput
+                    viewModelBalanceOutput = viewModel.getBalanceOutput();
                 }
-                updateRegistration(11, viewModelTotalOutput);
-                if (viewModelTotalOutput != null) {
-                    viewModelTotalOutputGet = viewModelTotalOutput.get();
+                updateRegistration(11, viewModelBalanceOutput);
+                if (viewModelBalanceOutput != null) {
+                    viewModelBalanceOutputGet = viewModelBalanceOutput.get();
                 }
             }
             if ((dirtyFlags & 0x18022L) != 0) {
@@ -563,62 +562,62 @@ public class ReceiptFormBinding2 extends ReceiptFormBinding {
         if ((dirtyFlags & 0x18800L) != 0) {
             // View updates run after all reads and only for bits that are dirty. An unchanged
             // field keeps what the view already shows, including text the user typed.
-            TextBinder.setPriceText(this.nameInput, viewModelTotalOutputGet);
+            TextBinder.setPriceText(this.balanceInput, viewModelBalanceOutputGet);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
-            TextBinder.setDateText((TextView) this.phoneInput, viewModelEndDateFieldValueGet);
+            TextBinder.setDateText(this.endDateInput, viewModelEndDateFieldValueGet);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressInput, viewModelAddressFieldValueGet);
         }
         if ((dirtyFlags & 0x10000L) != 0) {
             // two-way binding listeners are attached only on a full rebind
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, callbackPaid);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.rentInput, null, null, null, callbackBalance);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.depositInput, null, null, null, callbackRent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, callbackOther);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateInput, null, null, null, callbackMode);
-            // The spinner is bound two-way: position from count is set below, and changes return
-            // through callbackSignature.
-            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.paymentSpinner, null, null, callbackSignature);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, callbackAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.paidInput, null, null, null, callbackPaidAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ownerNameInput, null, null, null, callbackOwnerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tenantNameInput, null, null, null, callbackTenantName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.rentInput, null, null, null, callbackRentAmount);
+            // The spinner is bound two-way: position from paymentModePosition is set below, and
+            // changes return through callbackPaymentMode.
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.paymentSpinner, null, null, callbackPaymentMode);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rentInput, viewModelAmountInputGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paidInput, viewModelPaidAmountInputGet);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.depositInput, viewModelNameValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerNameInput, viewModelOwnerNameFieldValueGet);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            TextBinder.setDateText((TextView) this.emailInput, viewModelStartDateFieldValueGet);
+            TextBinder.setDateText(this.startDateInput, viewModelStartDateFieldValueGet);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesInput, viewModelPayeeFieldValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tenantNameInput, viewModelTenantNameFieldValueGet);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateInput, viewModelAmountFieldValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rentInput, viewModelRentAmountFieldValueGet);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            this.addressLayout.setError(viewModelNameErrorGet);
+            this.ownerNameLayout.setError(viewModelOwnerNameFieldErrorGet);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            this.rentLayout.setError(viewModelEndDateFieldErrorGet);
+            this.endDateLayout.setError(viewModelEndDateFieldErrorGet);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-            this.depositLayout.setError(viewModelStartDateFieldErrorGet);
+            this.startDateLayout.setError(viewModelStartDateFieldErrorGet);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
-            this.inputLayoutPaid.setError(viewModelAddressFieldErrorGet);
+            this.addressLayout.setError(viewModelAddressFieldErrorGet);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            this.inputLayoutBalance.setError(viewModelAmountFieldErrorGet);
+            this.rentLayout.setError(viewModelRentAmountFieldErrorGet);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
-            this.inputLayoutRent.setError(viewModelPayeeFieldErrorGet);
+            this.tenantNameLayout.setError(viewModelTenantNameFieldErrorGet);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
             // The selected position is set after the listener is attached, so the listener exists
             // before the first selection is applied.
-            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.paymentSpinner, viewModelCountGet);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.paymentSpinner, viewModelPaymentModePositionGet);
         }
     }
 }
