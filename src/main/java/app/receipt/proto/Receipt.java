@@ -160,7 +160,7 @@ public final class Receipt extends GeneratedMessageLite<Receipt, Receipt.Builder
                             int tag = input.readTag();
                             // Inside this switch, continue reads the next tag, while break only
                             // leaves the switch and reaches done = true. So tag 0, or an unknown
-                            // tag that input.d rejects, ends the message.
+                            // tag that input.skipField rejects, ends the message.
                             switch (tag) {
                                 case 0:
                                     break;

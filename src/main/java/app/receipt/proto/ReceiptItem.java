@@ -63,7 +63,6 @@ public final class ReceiptItem extends GeneratedMessageLite<ReceiptItem, Receipt
                 ReceiptItem other = (ReceiptItem) arg1;
                 // A label counts as set only when nonempty, so "" in other is treated as absent.
                 this.label_ = visitor.visitString(!this.label_.isEmpty(), this.label_, !other.label_.isEmpty(), other.label_);
-                MergeFromVisitor mergeVisitor = MergeFromVisitor.INSTANCE;
                 return this;
             case MERGE_FROM_STREAM:
                 CodedInputStream input = (CodedInputStream) arg0;
@@ -77,7 +76,7 @@ public final class ReceiptItem extends GeneratedMessageLite<ReceiptItem, Receipt
                             try {
                                 // Wire tag = field number × 8 + wire type, so 10 is field 1 with
                                 // length-delimited type 2. A tag of 0 ends the loop, and so does a
-                                // false result from input.d for any other tag.
+                                // false result from input.skipField for any other tag.
                                 int tag = input.readTag();
                                 if (tag != 0) {
                                     if (tag == 10) {

@@ -90,7 +90,7 @@ class FileListTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(PdfRenderActivity::class.java.name, started.component!!.className)
         assertEquals(File(dir, nameOf(tapped)).absolutePath, started.getStringExtra(PdfRenderActivity.ARGS_FILE_PATH))
-        assertEquals(2, started.getIntExtra(PdfRenderActivity.fileCountKey, 0))
+        assertEquals(2, started.getIntExtra(PdfRenderActivity.ARGS_FILE_COUNT, 0))
     }
 
     @Test

@@ -33,7 +33,6 @@ class HomeActivity : AppCompatActivity() {
     }
 
     fun initRemoteConfig() {
-        val application = application
         // Safe cast: if the Application is some other class, the remote config step is skipped
         // instead of throwing.
         val receiptApplication = application as? ReceiptApplication

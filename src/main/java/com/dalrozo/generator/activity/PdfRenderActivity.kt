@@ -57,7 +57,7 @@ class PdfRenderActivity : AppCompatActivity() {
         // defaults are an empty path and a count of 0.
         filePath = AppUtils.getStringArgument(ARGS_FILE_PATH, savedInstanceState,
                 intent?.extras, "")
-        fileCount = AppUtils.getIntArgument(fileCountKey, savedInstanceState,
+        fileCount = AppUtils.getIntArgument(ARGS_FILE_COUNT, savedInstanceState,
                 intent?.extras, 0)
 
         // Only on first creation. After recreation the fragment manager restores the fragment, and
@@ -68,7 +68,6 @@ class PdfRenderActivity : AppCompatActivity() {
             transaction.commit()
         }
 
-        val application = application
         val database = AppDatabase.getDatabase(application)
         val repository = ReceiptRepository(database)
         viewModel = ViewModelProviders.of(this, PdfViewModelFactory(application,
@@ -95,7 +94,7 @@ class PdfRenderActivity : AppCompatActivity() {
             // RatingPromptHelper decides from fileCount.
             if (RatingPromptHelper.shouldShowRatingPrompt(this, fileCount)) {
                 RateUsDialog.show(supportFragmentManager,
-                        PdfRenderLambda(this))
+                        PdfRenderChoiceHandler(this))
             } else {
                 if (adDismissed) {
                     FileActions.shareFile(this, File(filePath))
@@ -136,21 +135,21 @@ class PdfRenderActivity : AppCompatActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString(ARGS_FILE_PATH, filePath)
-        outState.putInt(fileCountKey, fileCount)
+        outState.putInt(ARGS_FILE_COUNT, fileCount)
     }
 
 
     companion object {
         const val ARGS_FILE_PATH = "args_file_path"
-        val fileCountKey = "args_file_count"
+        const val ARGS_FILE_COUNT = "args_file_count"
 
         /**
-         * count is passed as fileCountKey and later used for the rating prompt decision.
+         * count is passed as ARGS_FILE_COUNT and later used for the rating prompt decision.
          */
         fun start(context: Context, file: String, count: Int) {
             val intent = Intent(context, PdfRenderActivity::class.java)
             intent.putExtra(ARGS_FILE_PATH, file)
-            intent.putExtra(fileCountKey, count)
+            intent.putExtra(ARGS_FILE_COUNT, count)
             context.startActivity(intent)
         }
     }

@@ -60,9 +60,8 @@ class ReceiptEditActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 101: request code of the signature screen
         if (requestCode == 101 && resultCode == RESULT_OK) {
-            val receipt = viewModel.receipt
             // Throws if initReceipt has not given the view model a receipt with a uuid.
-            val uuid = receipt?.uuid!!
+            val uuid = viewModel.receipt?.uuid!!
             loadSignature(uuid)
         }
     }
@@ -75,7 +74,6 @@ class ReceiptEditActivity : AppCompatActivity() {
             supportActionBar!!.setHomeButtonEnabled(true)
         }
         val receipt = intent.getParcelableExtra<Receipt>("args_receipt")
-        val application = application
         val database = AppDatabase.getDatabase(application)
         val repository = ReceiptRepository(database)
         // The saved-state factory passes a SavedStateHandle, so form values outlive process death.
@@ -106,8 +104,7 @@ class ReceiptEditActivity : AppCompatActivity() {
 
         // Read back from the view model rather than the extra. For a new receipt the extra is
         // null, and only the view model's receipt carries the uuid.
-        val receipt2 = viewModel.receipt
-        val uuid = receipt2?.uuid!!
+        val uuid = viewModel.receipt?.uuid!!
         loadSignature(uuid)
 
         val view = findViewById<AdView>(ResourceIds.ad_view)
@@ -155,7 +152,6 @@ class ReceiptEditActivity : AppCompatActivity() {
      * the image view is left unchanged.
      */
     private fun loadSignature(uuid: String) {
-        val baseContext = baseContext
         val filesDir = baseContext.filesDir
         val imagePath = "$uuid.jpg"
         val file = File(filesDir, imagePath)

@@ -46,7 +46,7 @@ class SignatureActivity : AppCompatActivity() {
 
     // The scaling and writing run off the main thread.
     suspend fun saveSignature(bitmap: Bitmap, imageFile: File): Unit = withContext(Dispatchers.IO) {
-        saveBitmapContinuation(bitmap, imageFile)
+        scaleAndSaveBitmap(bitmap, imageFile)
     }
 
     /**

@@ -5,9 +5,9 @@ import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 class ReceiptDeleteAdapter extends SharedSQLiteStatement {
-  ReceiptDeleteAdapter(ReceiptDaoImpl database, RoomDatabase roomDatabase) {
+  ReceiptDeleteAdapter(ReceiptDaoImpl dao, RoomDatabase roomDatabase) {
     super(roomDatabase);
-    this.database = database;
+    this.dao = dao;
   }
 
   @Override
@@ -15,5 +15,5 @@ class ReceiptDeleteAdapter extends SharedSQLiteStatement {
     // Deleting an id that does not exist changes zero rows and raises no error.
     return "delete from receipt_table where id = ?";
   }
-  private final ReceiptDaoImpl database;
+  private final ReceiptDaoImpl dao;
 }

@@ -6,9 +6,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 class ReceiptInsertionAdapter extends EntityInsertionAdapter<ReceiptEntity> {
-  ReceiptInsertionAdapter(ReceiptDaoImpl database, RoomDatabase roomDatabase) {
+  ReceiptInsertionAdapter(ReceiptDaoImpl dao, RoomDatabase roomDatabase) {
     super(roomDatabase);
-    this.database = database;
+    this.dao = dao;
   }
 
   @Override
@@ -38,5 +38,5 @@ class ReceiptInsertionAdapter extends EntityInsertionAdapter<ReceiptEntity> {
     }
     stmt.bindLong(4, entity.getCreated());
   }
-  private final ReceiptDaoImpl database;
+  private final ReceiptDaoImpl dao;
 }

@@ -14,9 +14,9 @@ import java.util.concurrent.Executor;
 class ReceiptListLiveData extends ComputableLiveData<List<com.dalrozo.generator.database.ReceiptEntity>> {
   private InvalidationTracker.Observer observer;
 
-  ReceiptListLiveData(ReceiptDaoImpl database, Executor executor, RoomSQLiteQuery query) {
+  ReceiptListLiveData(ReceiptDaoImpl dao, Executor executor, RoomSQLiteQuery query) {
     super(executor);
-    this.database = database;
+    this.dao = dao;
     this.query = query;
   }
 
@@ -31,9 +31,9 @@ class ReceiptListLiveData extends ComputableLiveData<List<com.dalrozo.generator.
       // Registered lazily on the first compute and only once. A weak observer does not keep this
       // object alive, so the tracker drops it once the LiveData is collected.
       observer = new ReceiptTableObserver(this, "receipt_table");
-      database.database.getInvalidationTracker().addWeakObserver(observer);
+      dao.database.getInvalidationTracker().addWeakObserver(observer);
     }
-    final Cursor _cursor = database.database.query(query);
+    final Cursor _cursor = dao.database.query(query);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfUuid = _cursor.getColumnIndexOrThrow("uuid");
@@ -64,6 +64,6 @@ class ReceiptListLiveData extends ComputableLiveData<List<com.dalrozo.generator.
       _cursor.close();
     }
   }
-  private final ReceiptDaoImpl database;
+  private final ReceiptDaoImpl dao;
   private final RoomSQLiteQuery query;
 }

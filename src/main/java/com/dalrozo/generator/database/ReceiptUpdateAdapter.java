@@ -6,9 +6,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 class ReceiptUpdateAdapter extends EntityDeletionOrUpdateAdapter<ReceiptEntity> {
-  ReceiptUpdateAdapter(ReceiptDaoImpl database, RoomDatabase roomDatabase) {
+  ReceiptUpdateAdapter(ReceiptDaoImpl dao, RoomDatabase roomDatabase) {
     super(roomDatabase);
-    this.database = database;
+    this.dao = dao;
   }
 
   @Override
@@ -42,5 +42,5 @@ class ReceiptUpdateAdapter extends EntityDeletionOrUpdateAdapter<ReceiptEntity> 
       stmt.bindLong(5, entity.getId());
     }
   }
-  private final ReceiptDaoImpl database;
+  private final ReceiptDaoImpl dao;
 }

@@ -6,6 +6,6 @@ import java.io.File
 class DeleteClickListener(private val fragment: FileListFragment, private val file: File) : View.OnClickListener {
     override fun onClick(v: View) {
         // This asks for confirmation first; the file is not deleted here.
-        fragment.scanFile(file)
+        fragment.confirmDelete(file)
     }
 }

@@ -110,7 +110,7 @@ class FileListFragment :BaseListFragment<File>(){
         viewBinding.root.findViewById<ImageView>(R.id.image_view_share).setOnClickListener(ShareClickListener(this, itemData))
     }
 
-    internal fun scanFile(file: File) {
+    internal fun confirmDelete(file: File) {
         // Deletion goes through a confirmation dialog with a listener bound to this file.
         DeleteDialog.showDeleteConfirmation(context!!, DeleteConfirmListener(this, file))
     }

@@ -28,7 +28,7 @@ class HomeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The generate button starts a new receipt edit.
         requireView().findViewById<Button>(R.id.btn_generate)
-            .setOnClickListener(DatePickerOpenListener(this))
+            .setOnClickListener(NewReceiptClickListener(this))
         // The layout must contain ad_view, or the ad load fails on a null view.
         val mAdView = requireView().findViewById<AdView>(R.id.ad_view)
         loadAd(mAdView)

@@ -39,8 +39,7 @@ class PdfRenderFragment : Fragment() {
         inflater: LayoutInflater,  container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.pdf_render_fragment, container, false)
-        return view
+        return inflater.inflate(R.layout.pdf_render_fragment, container, false)
     }
 
     fun setPdfBitmap(path: String?) {
@@ -48,11 +47,11 @@ class PdfRenderFragment : Fragment() {
         // The job runs on the main dispatcher so the view lookups and visibility changes happen on
         // the UI thread; only the rendering below moves to IO. It is cancelled with the view.
         renderJob = GlobalScope.launch(Main) {
-            val view_pager = requireView().findViewById<ViewPager>(R.id.view_pager)
-            val progress_circular = requireView().findViewById<ProgressBar>(R.id.progress_circular)
-            val worm_dots_indicator = requireView().findViewById<WormDotsIndicator>(R.id.worm_dots_indicator)
-            view_pager.visibility = View.INVISIBLE
-            progress_circular.visibility = View.VISIBLE
+            val viewPager = requireView().findViewById<ViewPager>(R.id.view_pager)
+            val progressCircular = requireView().findViewById<ProgressBar>(R.id.progress_circular)
+            val wormDotsIndicator = requireView().findViewById<WormDotsIndicator>(R.id.worm_dots_indicator)
+            viewPager.visibility = View.INVISIBLE
+            progressCircular.visibility = View.VISIBLE
 
             // Suspends while pages render on IO, so the spinner stays visible and the pager hidden
             // until every page is done. A file that can't be opened as a PDF shows no pages.
@@ -61,11 +60,11 @@ class PdfRenderFragment : Fragment() {
             // One bitmap per page; a page that failed to render is null and shows as an empty zoom
             // view.
             val pdfPagerAdapter = PdfPagerAdapter(imageBitmaps, context!!)
-            view_pager.adapter = pdfPagerAdapter
-            worm_dots_indicator.setViewPager(view_pager)
+            viewPager.adapter = pdfPagerAdapter
+            wormDotsIndicator.setViewPager(viewPager)
 
-            view_pager.visibility = View.VISIBLE
-            progress_circular.visibility = View.INVISIBLE
+            viewPager.visibility = View.VISIBLE
+            progressCircular.visibility = View.INVISIBLE
         }
     }
 

@@ -13,7 +13,7 @@ import com.dalrozo.generator.model.Receipt
 import com.dalrozo.generator.repository.ReceiptRepository
 import com.dalrozo.generator.viewmodels.ReceiptListViewModel
 
-class ReceiptListFragment : BaseListFragment<com.dalrozo.generator.model.Receipt>() {
+class ReceiptListFragment : BaseListFragment<Receipt>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -119,8 +119,7 @@ class ReceiptEditViewModel(
 
     private suspend fun generateFile(receipt: Receipt): File? {
         return withContext(Dispatchers.IO) {
-            val targetFile = ReceiptPdfGenerator(application).generate(receipt)
-            targetFile
+            ReceiptPdfGenerator(application).generate(receipt)
         }
     }
 

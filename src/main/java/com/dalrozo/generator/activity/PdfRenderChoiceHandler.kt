@@ -8,7 +8,7 @@ import java.io.File
  * The rating dialog's choice on the preview screen: Skip shares now; OK lets the next share go
  * straight through without an ad.
  */
-class PdfRenderLambda(private val activity: PdfRenderActivity) : (Int) -> Unit {
+class PdfRenderChoiceHandler(private val activity: PdfRenderActivity) : (Int) -> Unit {
     override fun invoke(choice: Int) {
         if (choice == RateUsDialog.skipAction) {
             FileActions.shareFile(activity, File(activity.filePath))

@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import java.io.File
 
 // Scales the drawn signature down and writes it to the given file.
-internal suspend fun SignatureActivity.saveBitmapContinuation(bitmap: Bitmap, imageFile: File) =
+internal suspend fun SignatureActivity.scaleAndSaveBitmap(bitmap: Bitmap, imageFile: File) =
     coroutineScope<Unit> {
         // Scales the signature to a fixed 250 by 120 before writing, for example turning a
         // full-width drawing into a small image.
