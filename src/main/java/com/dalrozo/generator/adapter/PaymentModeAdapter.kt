@@ -38,11 +38,11 @@ class PaymentModeAdapter(private val context: Context) : BaseAdapter() {
         }
 
         /**
-         * integer is a list index, not a value key. Null maps to 0, and an index outside 0..4
+         * position is a list index, not a value key. Null maps to 0, and an index outside 0..4
          * throws IndexOutOfBoundsException.
          */
-        fun getPaymentMode(integer: Int?) : PaymentModeHolder {
-            return paymentModes.get(integer ?: 0);
+        fun getPaymentMode(position: Int?) : PaymentModeHolder {
+            return paymentModes.get(position ?: 0);
         }
     }
 

@@ -563,14 +563,14 @@ class ReceiptPdfGenerator(private val context: Context) {
          * Characters outside ASCII letters and digits are removed, so "Flat 2B" becomes "Flat2B".
          * Names made only of such characters leave an empty part.
          */
-        private fun nextReceiptFile(context: Context, rm: Receipt): File {
+        private fun nextReceiptFile(context: Context, receipt: Receipt): File {
             var index = 0
             var receiptName: String
             var receiptFile: File
             do {
                 index++
-                val landlordName = rm.ownerName.replace("[^a-zA-Z0-9]".toRegex(), "")
-                val tenantName = rm.tenantName.replace("[^a-zA-Z0-9]".toRegex(), "")
+                val landlordName = receipt.ownerName.replace("[^a-zA-Z0-9]".toRegex(), "")
+                val tenantName = receipt.tenantName.replace("[^a-zA-Z0-9]".toRegex(), "")
                 receiptName = "$landlordName-$tenantName-$index.pdf"
                 receiptFile = File(getReceiptDirectory(context), receiptName)
             } while (receiptFile.exists())
